@@ -1,0 +1,11 @@
+package com.rallalia.struqtur.custominterface;
+
+/**
+ * Interface for Custom gallery objects
+ */
+public interface OnObjectSelect {
+    /**
+     * Object to select callable
+     */
+    void onObjectClick(Object object);
+}
