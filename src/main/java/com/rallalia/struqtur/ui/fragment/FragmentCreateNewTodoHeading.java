@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rallalia.struqtur.R;
-import com.rallalia.struqtur.TodotopicTypeHyperionMutationInput;
+import type.TodotopicTypeHyperionMutationInput;
 import com.rallalia.struqtur.modelclass.mutationsresponse.CreateTodotopicResponse;
 import com.rallalia.struqtur.network.RetrofitInterface;
 import com.rallalia.struqtur.utility.Utility;
