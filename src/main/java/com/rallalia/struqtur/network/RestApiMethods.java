@@ -147,6 +147,10 @@ public interface RestApiMethods {
 
 
     @FormUrlEncoded
+    @POST("/PostNotice")
+    void postNotice(@Query("apiKey") String key, @FieldMap Map<String, Object> params, Callback<ClsPostObjectResponse> callback);
+
+    @FormUrlEncoded
     @POST("/postCommentToProject")
     void postCommentToProjectURL(@Query("apiKey") String key, @FieldMap Map<String, Object> params, Callback<ClsPostObjectResponse> callback);
 

@@ -37,7 +37,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -109,101 +109,101 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
 
     private static final int SELECT_USERS = 996;
     private static final int SELECT_PROJECTS = 995;
-    @BindView(R.id.relProjectPicker)
+    @Bind(R.id.relProjectPicker)
     RelativeLayout relProjectPicker;
 
-    @BindView(R.id.horizontalProjectListView)
+    @Bind(R.id.horizontalProjectListView)
     HorizontalScrollView horizontalProjectListView;
-    @BindView(R.id.linProjectContainer)
+    @Bind(R.id.linProjectContainer)
     LinearLayout linProjectContainer;
-    @BindView(R.id.rdProject)
+    @Bind(R.id.rdProject)
     RadioButton rdProject;
-    @BindView(R.id.frmSelectProject)
+    @Bind(R.id.frmSelectProject)
     RelativeLayout frmSelectProject;
-    @BindView(R.id.imgAddProject)
+    @Bind(R.id.imgAddProject)
     ImageView imgAddProject;
-    @BindView(R.id.txtProjectSelect)
+    @Bind(R.id.txtProjectSelect)
     TextView txtProjectSelect;
 
-    @BindView(R.id.relUserPicker)
+    @Bind(R.id.relUserPicker)
     RelativeLayout relUserPicker;
-    @BindView(R.id.horizontalUserListView)
+    @Bind(R.id.horizontalUserListView)
     HorizontalScrollView horizontalUserListView;
-    @BindView(R.id.linUserContainer)
+    @Bind(R.id.linUserContainer)
     LinearLayout linUserContainer;
-    @BindView(R.id.rdUser)
+    @Bind(R.id.rdUser)
     RadioButton rdUser;
-    @BindView(R.id.frmSelectUser)
+    @Bind(R.id.frmSelectUser)
     RelativeLayout frmSelectUser;
-    @BindView(R.id.txtUserSelect)
+    @Bind(R.id.txtUserSelect)
     TextView txtUserSelect;
-    @BindView(R.id.imgAddUser)
+    @Bind(R.id.imgAddUser)
     ImageView imgAddUser;
 
-    @BindView(R.id.rgFilter)
+    @Bind(R.id.rgFilter)
     RadioGroup rgFilter;
 
-    @BindView(R.id.txtCost)
+    @Bind(R.id.txtCost)
     protected TextView txtCost;
-    @BindView(R.id.txtProjectToDo)
+    @Bind(R.id.txtProjectToDo)
     protected TextView txtProjectToDo;
-    @BindView(R.id.txtTime)
+    @Bind(R.id.txtTime)
     protected TextView txtTime;
-    @BindView(R.id.txtReportDate)
+    @Bind(R.id.txtReportDate)
     protected TextView txtReportDate;
-    @BindView(R.id.txtMil)
+    @Bind(R.id.txtMil)
     protected TextView txtMil;
-    @BindView(R.id.txtPrivateMil)
+    @Bind(R.id.txtPrivateMil)
     protected TextView txtPrivateMil;
-    @BindView(R.id.txtDescription)
+    @Bind(R.id.txtDescription)
     protected TextView txtDescription;
-    @BindView(R.id.txtProjectName)
+    @Bind(R.id.txtProjectName)
     protected TextView txtProjectName;
-    @BindView(R.id.txtWeek)
+    @Bind(R.id.txtWeek)
     protected TextView txtWeek;
-    @BindView(R.id.txtYear)
+    @Bind(R.id.txtYear)
     protected TextView txtYear;
-    @BindView(R.id.txtStartDate)
+    @Bind(R.id.txtStartDate)
     protected TextView txtStartDate;
-    @BindView(R.id.txtStopDate)
+    @Bind(R.id.txtStopDate)
     protected TextView txtStopDate;
 
-    @BindView(R.id.imgPrevious)
+    @Bind(R.id.imgPrevious)
     protected ImageView imgPrevious;
 
-    @BindView(R.id.imgNext)
+    @Bind(R.id.imgNext)
     protected ImageView imgNext;
 
-    @BindView(R.id.chart)
+    @Bind(R.id.chart)
     protected BarChart mChart;
 
-    @BindView(R.id.linMenu)
+    @Bind(R.id.linMenu)
     protected LinearLayout linMenu;
 
-    @BindView(R.id.txtTraktamente)
+    @Bind(R.id.txtTraktamente)
     protected TextView txtTraktamente;
-    @BindView(R.id.txtExtra)
+    @Bind(R.id.txtExtra)
     protected TextView txtExtra;
 
-    @BindView(R.id.recyclerView)
+    @Bind(R.id.recyclerView)
     protected RecyclerView recyclerView;
-    @BindView(R.id.txtReportUser)
+    @Bind(R.id.txtReportUser)
     protected TextView txtReportUser;
 
-    @BindView(R.id.card_view)
+    @Bind(R.id.card_view)
     protected CardView cardView;
-    @BindView(R.id.imgEdit)
+    @Bind(R.id.imgEdit)
     protected ImageView imgEdit;
-    @BindView(R.id.imgDelete)
+    @Bind(R.id.imgDelete)
     protected ImageView imgDelete;
-    @BindView(R.id.relCardContainer)
+    @Bind(R.id.relCardContainer)
     protected RelativeLayout relCardContainer;
     private View view;
-    @BindView(R.id.txtTill)
+    @Bind(R.id.txtTill)
     TextView txtTill;
-    @BindView(R.id.txtNarovarType)
+    @Bind(R.id.txtNarovarType)
     TextFontAwsome txtNarovarType;
-    @BindView(R.id.txtTotalMonthlyHour)
+    @Bind(R.id.txtTotalMonthlyHour)
     protected TextView txtTotalMonthlyHour;
     private int currentWeek, currentYear, currentMonth;
 
@@ -223,13 +223,13 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
 
     private String[] monthLabel;
 
-    @BindView(R.id.progressBarSmall)
+    @Bind(R.id.progressBarSmall)
     protected ProgressBar progressBarSmall;
-    @BindView(R.id.progressBar)
+    @Bind(R.id.progressBar)
     protected ProgressBar progressBar;
     private ArrayList<ClsOverTime> clsOverTimeArrayList;
     private ClsInitApp clsInitApp;
-    @BindView(R.id.relContainer)
+    @Bind(R.id.relContainer)
     protected RelativeLayout relContainer;
     private ClsCompanyCostTypeResponse clsCompanyCostTypeResponse;
     private Handler uiHandler = new Handler(Looper.getMainLooper());

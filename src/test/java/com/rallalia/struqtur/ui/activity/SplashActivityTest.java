@@ -1,0 +1,49 @@
+package com.rallalia.struqtur.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.StruqturApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void firstStartShowsTheIntroThenLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        // The intro waits for the user.
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.findViewById(R.id.relSplashIntro).isShown());
+
+        splash.findViewById(R.id.linNext).performClick();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(StruqturApp.preferenceData.getBooleanValueFromKey("is_splash_intro_shown"));
+    }
+
+    @Test
+    public void laterStartGoesToLoginAfterASecond() {
+        StruqturApp.preferenceData.setBooleanValue("is_splash_intro_shown", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
