@@ -26,10 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: the host's part and no more. It launches the launcher activity under
  * Robolectric with the app's own Application, follows the activities the app starts and writes a
- * PNG of each screen it reaches to target/screens/. On the intro it taps "next"; on the login
- * screen it types -Duser/-Dpassword (when given) and taps the login button.
+ * PNG of each screen it reaches to target/screens/. It starts the server stand-in first and
+ * points the app at it. On the intro it taps "next"; on the login screen it types
+ * -Duser/-Dpassword (when given) and taps the login button.
  *
- *     mvn -q test -Dtest=StartApp -Duser=anna@bygg.example -Dpassword=anna123
+ *     mvn -q test -Dtest=StartApp -Duser=admin@buildsite.example -Dpassword=admin123
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,9 +41,13 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("server stand-in: " + TestHost.startServer());
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int screen = 0; activity != null && screen < 6; screen++) {
-            settle(2000);
+            for (int i = 0; i < 30; i++) {
+                settle(100);
+                Thread.sleep(100);
+            }
             save(activity);
             act(activity);
             Intent next = waitForStart(activity, 30);

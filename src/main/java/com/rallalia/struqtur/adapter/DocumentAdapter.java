@@ -67,7 +67,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 int position = (Integer) view.getTag();
-                String path = "https://api.timesheet-service.example/appApi10/getDocument/id/" + results.get(position).getId() + "?apiKey=" + Utility.getApiKey();
+                String path = Utility.serverUrl("https://api.timesheet-service.example/appApi10/getDocument/id/") + results.get(position).getId() + "?apiKey=" + Utility.getApiKey();
                 downloadDocument(view.getContext(), path);
             }
         });

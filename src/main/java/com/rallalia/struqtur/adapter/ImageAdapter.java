@@ -18,6 +18,7 @@ import com.rallalia.struqtur.custominterface.KeyInterface;
 import com.rallalia.struqtur.custominterface.OnDeleteItem;
 import com.rallalia.struqtur.modelclass.projectresponse.ClsPictures;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,7 +64,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     }
 
     private void setImageUrl() {
-        String url = "https://api.projectsite.example/privateCostumer/getImagePublic/file/";
+        String url = Utility.serverUrl("https://api.projectsite.example/privateCostumer/getImagePublic/file/");
         String compIdAndProjId = "/projectId/";
         if (clsPictureList != null && clsPictureList.size() >= 1) {
             for (int i = 0; i < clsPictureList.size(); i++) {
@@ -99,7 +100,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         if(clsPictures.getImageUrl() == null){
             long id = (long) Math.floor(Math.random() * 9000L + 1000L);
             long proId = (Long.parseLong(clsPictures.getProjectId()) * 4);
-            imageURL = "https://api.projectsite.example/privateCostumer/getImagePublic/file/" + clsPictures.getPicture() + "/projectId/" + proId + id;
+            imageURL = Utility.serverUrl("https://api.projectsite.example/privateCostumer/getImagePublic/file/") + clsPictures.getPicture() + "/projectId/" + proId + id;
             holder.txtComments.setTag(imageURL);
             clsPictures.setImageUrl(imageURL);
         } else {

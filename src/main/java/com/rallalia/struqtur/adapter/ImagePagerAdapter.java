@@ -96,7 +96,7 @@ public class ImagePagerAdapter extends PagerAdapter{
         if(clsPictures.getImageUrl() == null){
             long id = (long) Math.floor(Math.random() * 9000L + 1000L);
             long proId = (Long.parseLong(clsPictures.getProjectId()) * 4);
-            imageURL = "https://api.projectsite.example/privateCostumer/getImagePublic/file/" + clsPictures.getPicture() + "/projectId/" + proId + id;
+            imageURL = Utility.serverUrl("https://api.projectsite.example/privateCostumer/getImagePublic/file/") + clsPictures.getPicture() + "/projectId/" + proId + id;
             clsPictures.setImageUrl(imageURL);
         } else {
             imageURL = clsPictures.getImageUrl();

@@ -69,7 +69,7 @@ public class MyDocumentAdapter extends RecyclerView.Adapter<MyDocumentAdapter.Vi
                 int pos= (int) v.getTag();
                 // The document id and the API key are sent as part of the URL, which is opened by
                 // whichever app handles ACTION_VIEW.
-                String url="https://api.docsvc.example/document/"+myDocuments.edges().get(pos).node().id()+"?type=getPDF&mode=1&apiKey="+Utility.getApiKey();
+                String url=Utility.serverUrl("https://api.docsvc.example/document/")+myDocuments.edges().get(pos).node().id()+"?type=getPDF&mode=1&apiKey="+Utility.getApiKey();
                 downloadDocument(v.getContext(),url);
 
             }

@@ -64,7 +64,7 @@ public class UserDocumentAdapter extends RecyclerView.Adapter<UserDocumentAdapte
                 int position = (Integer) v.getTag();
                 // The API key goes in the query string, so it is part of the URL handed to the
                 // browser.
-                String finalURL = "https://api.builder-app.example/document/" + userDocuments.edges().get(position).node().id() + "?type=getPDF&mode=1&apiKey=" + Utility.getApiKey();
+                String finalURL = Utility.serverUrl("https://api.builder-app.example/document/") + userDocuments.edges().get(position).node().id() + "?type=getPDF&mode=1&apiKey=" + Utility.getApiKey();
                 downloadDocument(v.getContext(), finalURL);
             }
         });

@@ -1,5 +1,7 @@
 package com.rallalia.struqtur.custominterface;
 
+import com.rallalia.struqtur.utility.Utility;
+
 /**
  * Constants interface stores all the final values
  * we need to use while development.
@@ -129,7 +131,7 @@ public interface KeyInterface {
     /**
      * The API key is appended directly after the trailing slash, so the slash must stay.
      */
-    String SCHEMA_URL = "https://api.planner.example/appApi10/UserPlannedWorkPDF/apiKey/";
+    String SCHEMA_URL = Utility.serverUrl("https://api.planner.example/appApi10/UserPlannedWorkPDF/apiKey/");
 
 
     // Table key

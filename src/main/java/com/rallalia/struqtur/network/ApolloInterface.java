@@ -120,12 +120,12 @@ public final class ApolloInterface {
             if (context instanceof UserListActivity || context instanceof UserListMutiSelectActivity) {
 
                 apolloClient = ApolloClient.builder()
-                        .serverUrl("https://api.backend.example/hyperion/GraphQl")
+                        .serverUrl(Utility.serverUrl("https://api.backend.example/hyperion/GraphQl"))
                         .callFactory(okHttpClient)
                         .build();
             } else {
                 apolloClient = ApolloClient.builder()
-                        .serverUrl("https://api.backend.example/hyperion/GraphQl")
+                        .serverUrl(Utility.serverUrl("https://api.backend.example/hyperion/GraphQl"))
                         .normalizedCache(cacheFactory, cacheKeyResolver)
                         .callFactory(okHttpClient)
                         .build();
@@ -133,7 +133,7 @@ public final class ApolloInterface {
         } else {
 
             apolloClient = ApolloClient.builder()
-                    .serverUrl("https://api.backend.example/hyperion/GraphQl")
+                    .serverUrl(Utility.serverUrl("https://api.backend.example/hyperion/GraphQl"))
                     .callFactory(okHttpClient)
                     .build();
         }

@@ -1779,7 +1779,7 @@ public class PostObject implements Runnable, KeyInterface {
 		clsCommonErrorObject = new ClsCommonErrorObject();
 		if (type == 0) {
 			clsCommonErrorObject.setDataType("POST");
-			clsCommonErrorObject.setUrl("https://api.app.example/appApi10/postImage?apikey=" + Utility.getApiKey());
+			clsCommonErrorObject.setUrl(Utility.serverUrl("https://api.app.example/appApi10/postImage?apikey=") + Utility.getApiKey());
 			ClsDatabseImage clsImageData = (ClsDatabseImage) object;
 			CommonErrorData commonErrorData = new CommonErrorData();
 			commonErrorData.setPicture("null");
@@ -1796,7 +1796,7 @@ public class PostObject implements Runnable, KeyInterface {
 			clsCommonErrorObject.setErrorTitle("Bild");
 		} else if (type == 17) {
 			clsCommonErrorObject.setDataType("POST");
-			clsCommonErrorObject.setUrl("https://api.app.example/appApi10/postDocument?apikey=" + Utility.getApiKey());
+			clsCommonErrorObject.setUrl(Utility.serverUrl("https://api.app.example/appApi10/postDocument?apikey=") + Utility.getApiKey());
 			ClsDatabseDocument database = (ClsDatabseDocument) object;
 			CommonErrorData commonErrorData = new CommonErrorData();
 			commonErrorData.setPicture("null");

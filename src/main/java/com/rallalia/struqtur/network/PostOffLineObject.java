@@ -921,7 +921,7 @@ Callback<ClsPostObjectResponseWithResult> genereCallBackWithResult = new Callbac
         if(this.object instanceof ClsDatabseImage)
         {
            this.clsCommonErrorObject.setDataType("POST");
-           this.clsCommonErrorObject.setUrl("https://api.backend.example/appApi10/postImage?apikey="+Utility.getApiKey());
+           this.clsCommonErrorObject.setUrl(Utility.serverUrl("https://api.backend.example/appApi10/postImage?apikey=")+Utility.getApiKey());
 
            CommonErrorData data = new CommonErrorData();
            ClsDatabseImage clsDatabseImage = (ClsDatabseImage)this.object;
@@ -944,7 +944,7 @@ Callback<ClsPostObjectResponseWithResult> genereCallBackWithResult = new Callbac
         {
 
             this.clsCommonErrorObject.setDataType("POST");
-            this.clsCommonErrorObject.setUrl("https://api.backend.example/appApi10/postDocument?apikey="+Utility.getApiKey());
+            this.clsCommonErrorObject.setUrl(Utility.serverUrl("https://api.backend.example/appApi10/postDocument?apikey=")+Utility.getApiKey());
 
             CommonErrorData data = new CommonErrorData();
             ClsDatabseDocument clsDatabseDocument = (ClsDatabseDocument)this.object;
@@ -967,7 +967,7 @@ Callback<ClsPostObjectResponseWithResult> genereCallBackWithResult = new Callbac
         {
 
             this.clsCommonErrorObject.setDataType("POST");
-            this.clsCommonErrorObject.setUrl("https://api.backend.example/appApi10/postDocument?apikey="+Utility.getApiKey());
+            this.clsCommonErrorObject.setUrl(Utility.serverUrl("https://api.backend.example/appApi10/postDocument?apikey=")+Utility.getApiKey());
 
             CommonErrorData data = new CommonErrorData();
             ClsDatabseDocument clsDatabseDocument = (ClsDatabseDocument)this.object;

@@ -1,6 +1,5 @@
 package com.rallalia.struqtur.network;
 
-import com.rallalia.struqtur.BuildConfig;
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.utility.Utility;
@@ -12,7 +11,8 @@ import retrofit.client.UrlConnectionClient;
 
 /**
  * The Retrofit 1 adapters for RestApiMethods. Each is built once and shared; callbacks run on the
- * main thread. Request and response logging is on in debug builds only.
+ * main thread. Full logging also buffers the reply body, which callers read again as a raw
+ * stream after it was converted (Utility.readStream(response.getBody().in())).
  */
 public final class RetrofitInterface {
 
@@ -82,9 +82,9 @@ public final class RetrofitInterface {
 
     private static RestApiMethods create(String baseUrl, RestAdapter.LogLevel logLevel, RequestInterceptor interceptor) {
         RestAdapter.Builder builder = new RestAdapter.Builder()
-                .setEndpoint(baseUrl)
+                .setEndpoint(Utility.serverUrl(baseUrl))
                 .setClient(new UrlConnectionClient())
-                .setLogLevel(BuildConfig.DEBUG ? logLevel : RestAdapter.LogLevel.NONE);
+                .setLogLevel(logLevel);
         if (interceptor != null) {
             builder.setRequestInterceptor(interceptor);
         }

@@ -1394,73 +1394,83 @@ public class Utility implements KeyInterface {
     }
 
 
+    /**
+     * The server address setting: the system property "struqtur.server" (for example
+     * http://127.0.0.1:8080) takes the place of the scheme and host of every server URL the app
+     * builds; without it the given address stays.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("struqtur.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
     public static String getUrlForInitApp() {
-        return "https://api.buildsite.example/appApi10/InitApp?version=10401&apiKey=" + getApiKey() + "&os=android" + Build.VERSION.SDK_INT;
+        return serverUrl("https://api.buildsite.example/appApi10/InitApp?version=10401&apiKey=") + getApiKey() + "&os=android" + Build.VERSION.SDK_INT;
     }
 
 
     public static String getUrlForPostNotice() {
-        return "https://api.buildsite.example/appApi10/PostNotice?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/PostNotice?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForPostProjectComments() {
-        return "https://api.buildsite.example/appApi10/postCommentToProjectURL?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/postCommentToProjectURL?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForPostProject() {
-        return "https://api.buildsite.example/appApi10/postNewProject?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/postNewProject?&apiKey=") + getApiKey();
     }
 
     public static String getUrlSendMailToServer() {
-        return "https://api.buildsite.example/appApi10/SendAttendanceToMail?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/SendAttendanceToMail?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForPostProduct() {
-        return "https://api.buildsite.example/appApi10/postProductToProject?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/postProductToProject?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForEditProduct() {
-        return "https://api.buildsite.example/appApi10/SetProjectProduct?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/SetProjectProduct?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForPostReport() {
-        return "https://api.buildsite.example/appApi10/postReport?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/postReport?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForEditReport() {
-        return "https://api.buildsite.example/appApi10/SetReport?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/SetReport?&apiKey=") + getApiKey();
     }
 
     public static String getEditEdiUrl() {
-        return "https://api.buildsite.example/appApi10/SetEDIOrder?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/SetEDIOrder?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForEditLeaveReport() {
-        return "https://api.buildsite.example/appApi10/SetLeaveReport?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/SetLeaveReport?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForCreateUser() {
-        return "https://api.buildsite.example/appApi10/CreateUser?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/CreateUser?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForPostAttendanceFreeUser() {
-        return "https://api.buildsite.example/appApi10/PostAttendanceFreeUser?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/PostAttendanceFreeUser?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForPostAttendanceReport() {
-        return "https://api.buildsite.example/appApi10/PostAttendanceReport?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/PostAttendanceReport?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForDeletePicture() {
-        return "https://api.buildsite.example/appApi10/DeletePicture?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/DeletePicture?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForDeleteProduct() {
-        return "https://api.buildsite.example/appApi10/DeleteProjectProduct?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/DeleteProjectProduct?&apiKey=") + getApiKey();
     }
 
     public static String getUrlForDeleteDocuemnt() {
-        return "https://api.buildsite.example/appApi10/Delete?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/Delete?&apiKey=") + getApiKey();
     }
 
     public static String getProductsObject(ArrayList<ClsProduct> mProducts) {
@@ -1527,11 +1537,11 @@ public class Utility implements KeyInterface {
     }
 
     public static String getQueryURL(String queryName) {
-        return "https://api.buildsite.example/appApi10/" + queryName + "?&apiKey=" + Utility.getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/") + queryName + "?&apiKey=" + Utility.getApiKey();
     }
 
     public static String getRefreshTokenURL() {
-        return "https://api.buildsite.example/appApi10/refreshFireBaseToken?&apiKey=" + getApiKey();
+        return serverUrl("https://api.buildsite.example/appApi10/refreshFireBaseToken?&apiKey=") + getApiKey();
     }
 
 

@@ -207,7 +207,7 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
 
     public void onClickCalendar(View view) {
         if (useModulePlanner) {
-            String url = "https://api.planner.example/appApi10/UserPlannedWorkPDF/apiKey/" + Utility.getApiKey();
+            String url = Utility.serverUrl("https://api.planner.example/appApi10/UserPlannedWorkPDF/apiKey/") + Utility.getApiKey();
             Utility.openURL(this, url);
         } else {
             String msgToDisplay = getString(R.string.user_type_one_schema);

@@ -388,7 +388,7 @@ public class EditDocumentFragment extends BaseFragment {
         }
         break;
       case R.id.txtViewPdf:
-        downloadDocument("https://api.docs-service.example/document/"
+        downloadDocument(Utility.serverUrl("https://api.docs-service.example/document/")
             + newDocumentId
             + "?type=getPDF&mode=1&apiKey="
             + Utility.getApiKey());

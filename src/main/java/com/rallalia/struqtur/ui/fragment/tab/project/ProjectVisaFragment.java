@@ -1554,7 +1554,7 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
 
                     // The API key is appended to the id before formatting, so the formatted URL
                     // ends in ?apiKey=<key>.
-                    String url = String.format("https://api.vendor.example/appApi10/getInvoice/id/%s", object.optString("id") + "?apiKey=" + Utility.getApiKey());
+                    String url = String.format(Utility.serverUrl("https://api.vendor.example/appApi10/getInvoice/id/%s"), object.optString("id") + "?apiKey=" + Utility.getApiKey());
                     openLink(url);
                 }
             });

@@ -1,0 +1,67 @@
+package com.rallalia.struqtur;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.rallalia.struqtur.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part in the tests: starts the server stand-in (stubs/server) once and points the
+ * app's server setting at it, waits for the app's background calls, and logs in as a person does.
+ */
+public final class TestHost {
+
+    public static final String ADMIN = "admin@buildsite.example";
+
+    private static StandInServer server;
+
+    private TestHost() {
+    }
+
+    public static synchronized String startServer() throws Exception {
+        if (server == null) {
+            server = StandInServer.start();
+            System.setProperty("struqtur.server", server.baseUrl());
+        }
+        return server.baseUrl();
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds; fails after 30 s. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 300);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            LockSupport.parkNanos(100_000_000L);
+        }
+    }
+
+    /** The next activity of the app that the activity started, waiting for it. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** Logs in on LoginActivity with the given e-mail and password; returns the intent it starts. */
+    public static Intent logIn(String user, String password) throws Exception {
+        startServer();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtEmail)).setText(user);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.relLoginButton).performClick();
+        return nextStarted(login);
+    }
+}
