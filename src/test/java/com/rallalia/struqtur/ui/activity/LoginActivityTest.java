@@ -1,17 +1,27 @@
 package com.rallalia.struqtur.ui.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 
+import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.utility.Utility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -26,5 +36,43 @@ public class LoginActivityTest {
         assertNotNull(Utility.getProjectSettings());
         // the last link of the init-data chain has cached its reply
         TestHost.await(() -> Utility.getProjectType() != null);
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheLoginFailMessage() throws Exception {
+        TestHost.startServer();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtEmail)).setText(TestHost.ADMIN);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText("wrong-password");
+        login.findViewById(R.id.relLoginButton).performClick();
+
+        String fail = login.getString(R.string.msg_login_fail);
+        TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && fail.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertFalse(Utility.isLogIn());
+        assertNull(Utility.getApiKey());
+        // the form is usable again
+        assertTrue(login.findViewById(R.id.edtPassword).isFocusable());
+    }
+
+    /** J2: the forgot-password dialog asks for the e-mail and closes once one is given. */
+    @Test
+    public void forgotPasswordAsksForTheEmailAndClosesOnceGiven() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txtForgotPassword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(login.getString(R.string.label_forgot_password_title), shadowOf(dialog).getTitle().toString());
+        EditText email = (EditText) ((FrameLayout) shadowOf(dialog).getView()).getChildAt(0);
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(login.getString(R.string.msg_enter_email), email.getError().toString());
+
+        email.setText("admin@buildsite.example");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
     }
 }
