@@ -3,13 +3,17 @@ package com.rallalia.struqtur;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
@@ -75,5 +79,26 @@ public final class TestHost {
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
         login.findViewById(R.id.relLoginButton).performClick();
         return nextStarted(login);
+    }
+
+    /**
+     * Clicks the view and runs the main looper's due tasks. ButterKnife's debounced click listeners
+     * block all clicks (a static flag) until a runnable they post has run; a test that ends before
+     * it runs would leave later tests in the same sandbox unable to click.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in and opens the TabActivity that the login starts. */
+    public static TabActivity openTabs(String user, String password) throws Exception {
+        return Robolectric.buildActivity(TabActivity.class, logIn(user, password)).setup().get();
+    }
+
+    /** Chooses the item from the popup menu shown last (the settings menus). */
+    public static void pickMenuItem(int itemId) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
 }

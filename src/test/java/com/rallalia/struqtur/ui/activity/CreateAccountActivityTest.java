@@ -1,7 +1,6 @@
 package com.rallalia.struqtur.ui.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.rallalia.struqtur.R;
@@ -43,7 +42,7 @@ public class CreateAccountActivityTest {
     public void signUpCreatesTheAccountAndLoginLogsItIn() throws Exception {
         TestHost.startServer();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.relCreateAccount).performClick();
+        TestHost.click(login.findViewById(R.id.relCreateAccount));
         ShadowActivity.IntentForResult started;
         do { // the permission request comes first
             started = shadowOf(login).getNextStartedActivityForResult();
@@ -54,7 +53,7 @@ public class CreateAccountActivityTest {
 
         CreateAccountActivity screen = Robolectric.buildActivity(CreateAccountActivity.class, started.intent).setup().get();
         fill(screen, "nils@nyabygg.example", "nils123", "nils123");
-        screen.findViewById(R.id.relCreateButton).performClick();
+        TestHost.click(screen.findViewById(R.id.relCreateButton));
         TestHost.await(screen::isFinishing);
 
         shadowOf(login).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -72,12 +71,11 @@ public class CreateAccountActivityTest {
         TestHost.startServer();
         CreateAccountActivity screen = Robolectric.buildActivity(CreateAccountActivity.class).setup().get();
         fill(screen, TestHost.ADMIN, "secret1", "secret2");
-        screen.findViewById(R.id.relCreateButton).performClick();
+        TestHost.click(screen.findViewById(R.id.relCreateButton));
         awaitAlert(screen.getString(R.string.msg_password_does_not_match));
 
         ((EditText) screen.findViewById(R.id.edtConfirmPassword)).setText("secret1");
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.relCreateButton).performClick();
+        TestHost.click(screen.findViewById(R.id.relCreateButton));
         awaitAlert("E-postadressen används redan");
         assertFalse(screen.isFinishing());
     }

@@ -2,7 +2,6 @@ package com.rallalia.struqtur.ui.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -44,7 +43,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(TestHost.ADMIN);
         ((EditText) login.findViewById(R.id.edtPassword)).setText("wrong-password");
-        login.findViewById(R.id.relLoginButton).performClick();
+        TestHost.click(login.findViewById(R.id.relLoginButton));
 
         String fail = login.getString(R.string.msg_login_fail);
         TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -59,8 +58,7 @@ public class LoginActivityTest {
     @Test
     public void forgotPasswordAsksForTheEmailAndClosesOnceGiven() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.txtForgotPassword).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.click(login.findViewById(R.id.txtForgotPassword));
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
