@@ -64,6 +64,10 @@ public class CreateAccountActivityTest {
         // InitApp answered for the new account, so the stand-in holds it
         assertEquals("nils@nyabygg.example", Utility.getProjectSettingObject().getResult().getUser().getUsename());
         assertEquals("nils123", Utility.getPassword());
+        // the init-data chain's contact list holds the new person as the form gave them
+        TestHost.await(() -> Utility.getContact() != null);
+        assertTrue(Utility.getContact(), Utility.getContact().contains("\"name\":\"Nils Nilsson\""));
+        assertTrue(Utility.getContact(), Utility.getContact().contains("\"phone\":\"070-111 22 33\""));
     }
 
     @Test

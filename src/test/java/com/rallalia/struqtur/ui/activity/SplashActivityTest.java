@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
+import com.rallalia.struqtur.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.findViewById(R.id.relSplashIntro).isShown());
 
-        splash.findViewById(R.id.linNext).performClick();
+        TestHost.click(splash.findViewById(R.id.linNext));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,5 +48,9 @@ public class StampalActivityTest {
         StruqturApp.preferenceData.setBooleanValue("is_splash_intro_shown", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(StampalActivity.class.getName(), TestHost.nextStarted(splash).getComponent().getClassName());
+
+        // only a new login unlocks it
+        assertEquals(TabActivity.class.getName(), TestHost.logIn(TestHost.ADMIN, "admin123").getComponent().getClassName());
+        assertFalse(Utility.isLockAttendance());
     }
 }

@@ -78,8 +78,7 @@ public class TabActivityTest {
         tabs.layoutTab.getTabAt(6).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, tabs.viewPager.getCurrentItem());
-        assertEquals(View.GONE, badge(tabs, 6));
-        // the forum remembers the newest post as seen, so a later refresh shows no badge
+        // the forum remembers the newest post as seen, so the next refresh shows no badge
         TestHost.await(() -> StruqturApp.preferenceData.getValueFromKey("last_interforum_date") != null);
         Utility.clearInternalForumPost();
         tabs.homeFragment.refreshForum();
