@@ -82,6 +82,7 @@ public class FragmentSettingsTest {
         picker.updateTime(15, 45);
         picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
         assertEquals(15 * 60 + 45, StruqturApp.preferenceData.getIntValueFromKey("time_for_notification"));
+        assertEquals("15:45", ((TextView) settings.findViewById(R.id.txtTime)).getText().toString());
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertAt(15, 45, alarms.peekNextScheduledAlarm().getTriggerAtMs());
 
