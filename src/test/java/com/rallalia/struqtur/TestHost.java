@@ -3,14 +3,23 @@ package com.rallalia.struqtur;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallalia.struqtur.ui.activity.AttendenceProjectListActivity;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -75,5 +84,35 @@ public final class TestHost {
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
         login.findViewById(R.id.relLoginButton).performClick();
         return nextStarted(login);
+    }
+
+    /** What the stand-in answers to a REST call (GET /appApi10/name?query) made with the app's apiKey. */
+    public static String rest(String name, String query) throws Exception {
+        try (InputStream in = new URL(startServer() + "/appApi10/" + name + "?apiKey=" + Utility.getApiKey()
+                + (query == null ? "" : "&" + query)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The row of the list that shows the text, or null while there is none. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Answers the project list the host started (AttendenceProjectListActivity) by picking the named project. */
+    public static void pickAttendanceProject(Activity host, String project) {
+        Intent pick = nextStarted(host);
+        AttendenceProjectListActivity list = Robolectric.buildActivity(AttendenceProjectListActivity.class, pick).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> row(rows, project) != null);
+        row(rows, project).performClick();
+        shadowOf(host).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 }

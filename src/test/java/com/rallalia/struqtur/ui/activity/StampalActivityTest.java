@@ -1,0 +1,57 @@
+package com.rallalia.struqtur.ui.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StampalActivityTest {
+
+    @Test
+    public void stampAPersonInOnAProjectThenOutAgain() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        StampalActivity stampal = Robolectric.buildActivity(StampalActivity.class).setup().get();
+        View in = stampal.adapter.fragmentIn.getView();
+
+        in.findViewById(R.id.frmProjectSelect).performClick();
+        TestHost.pickAttendanceProject(stampal, "Altanbygge Gran");
+        shadowOf(Looper.getMainLooper()).idle();
+        in.findViewById(R.id.frmPersonSelect).performClick();
+        Intent choose = TestHost.nextStarted(stampal);
+        FragmentContainerActivity persons = Robolectric.buildActivity(FragmentContainerActivity.class, choose).setup().get();
+        RecyclerView people = persons.findViewById(R.id.recyclerView);
+        TestHost.await(() -> TestHost.row(people, "Holms El AB") != null);
+        TestHost.row(people, "Holms El AB").performClick();
+        TestHost.await(() -> TestHost.row(people, "Hugo Holm") != null);
+        TestHost.row(people, "Hugo Holm").performClick();
+        shadowOf(stampal).receiveResult(choose, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        in.findViewById(R.id.relPostAttendanceTime).performClick();
+
+        // UT now lists the open reports of the same project
+        RecyclerView open = stampal.adapter.fragmentOut.getView().findViewById(R.id.recyclerView);
+        TestHost.await(() -> TestHost.row(open, "Hugo Holm") != null);
+        assertTrue(TestHost.rest("GetNotClosedAttendanceReportsForProject", "projectId=13").contains("Hugo"));
+        TestHost.row(open, "Hugo Holm").findViewById(R.id.relClose).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(TestHost.rest("GetNotClosedAttendanceReportsForProject", "projectId=13").contains("Hugo"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.rallalia.struqtur.ui.fragment.tab.personalligare;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.StruqturApp;
+import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentAdditionalTest {
+
+    @Test
+    public void stampInOnAProjectSetsTheReminderThenStampOutClosesTheReport() throws Exception {
+        StruqturApp.preferenceData.setBooleanValue("enable_personaliger_notification", true);
+        TabActivity tab = Robolectric.buildActivity(TabActivity.class,
+                TestHost.logIn("snickare@buildsite.example", "snickare123")).setup().get();
+        // the home grid's Personalliggare item (the second module)
+        tab.onClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentPersonalligare personalligare = (FragmentPersonalligare) tab.getTabPagerAdapter().getFragment("FragmentPersonalligare");
+        Fragment additional = personalligare.getChildFragmentManager().getFragments().get(0);
+        View screen = additional.getView();
+
+        screen.findViewById(R.id.frmProjectSelect).performClick();
+        TestHost.pickAttendanceProject(tab, "Altanbygge Gran");
+        assertEquals("SE13, Altanbygge Gran", ((TextView) screen.findViewById(R.id.txtProjectSelect)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.relStart).performClick();
+        TestHost.await(() -> StruqturApp.preferenceData.getBooleanValueFromKey("is_timer_schedule"));
+        String open = TestHost.rest("GetNotClosedAttendanceReport", null);
+        assertTrue(open, open.contains("\"project\":\"13\""));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) tab.getSystemService(Context.ALARM_SERVICE));
+        assertEquals("SHOW_CLOCKOUT_REMINDER", shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getAction());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.relStop).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.linCommenter).getVisibility());
+        assertNull(alarms.getNextScheduledAlarm());
+        ((EditText) screen.findViewById(R.id.edtComment)).setText("Byggde altan");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.txtSaveTime).performClick();
+        TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestHost.rest("GetNotClosedAttendanceReport", null).contains("\"result\":null"));
+        assertTrue(TestHost.rest("GetAttendanceReports", null).contains("Byggde altan"));
+    }
+}
