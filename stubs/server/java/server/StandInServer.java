@@ -67,6 +67,11 @@ public final class StandInServer {
         http.stop(0);
     }
 
+    /** The rows the stand-in holds in one table (for the tests: what the app has sent that no call reads back). */
+    public List<Map<String, Object>> table(String name) {
+        return store.table(name);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();

@@ -20,6 +20,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -48,6 +50,12 @@ public final class TestHost {
             System.setProperty("struqtur.server", server.baseUrl());
         }
         return server.baseUrl();
+    }
+
+    /** The rows the stand-in holds in a table, e.g. "mails". */
+    public static List<Map<String, Object>> held(String table) throws Exception {
+        startServer();
+        return server.table(table);
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds; fails after 30 s. */
