@@ -2,6 +2,7 @@ package com.rallalia.struqtur.ui.fragment.tab.personalligare;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,11 +15,15 @@ import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +56,11 @@ public class FragmentAdditionalTest {
         String open = TestHost.rest("GetNotClosedAttendanceReport", null);
         assertTrue(open, open.contains("\"project\":\"13\""));
         ShadowAlarmManager alarms = shadowOf((AlarmManager) tab.getSystemService(Context.ALARM_SERVICE));
-        assertEquals("SHOW_CLOCKOUT_REMINDER", shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getAction());
+        ShadowAlarmManager.ScheduledAlarm reminder = alarms.getNextScheduledAlarm();
+        assertEquals("SHOW_CLOCKOUT_REMINDER", shadowOf(reminder.operation).getSavedIntent().getAction());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(reminder.triggerAtTime);
+        assertEquals("17:00", String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)));
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.relStop).performClick();
@@ -63,5 +72,18 @@ public class FragmentAdditionalTest {
         TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestHost.rest("GetNotClosedAttendanceReport", null).contains("\"result\":null"));
         assertTrue(TestHost.rest("GetAttendanceReports", null).contains("Byggde altan"));
+
+        // offered to copy into a time report: the Tidrapport row gets the project and the comment
+        String offer = tab.getString(R.string.msg_copy_to_time_report);
+        TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && offer.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View timeReport = tab.getTabPagerAdapter().getFragment("TimeReportFragment").getView();
+        ArrayList<View> project = new ArrayList<>(), comment = new ArrayList<>();
+        timeReport.findViewsWithText(project, "SE13, Altanbygge Gran", View.FIND_VIEWS_WITH_TEXT);
+        timeReport.findViewsWithText(comment, "Byggde altan", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, project.size());
+        assertEquals(1, comment.size());
     }
 }
