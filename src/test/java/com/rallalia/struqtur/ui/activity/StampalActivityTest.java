@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,5 +54,37 @@ public class StampalActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(TestHost.rest("GetNotClosedAttendanceReportsForProject", "projectId=13").contains("Hugo"));
+    }
+
+    @Test
+    public void noPersonIsAskedForAndAPersonAlreadyInIsRefused() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        String seeded = TestHost.rest("PostAttendanceReport", "project=13&freeUserId=602");
+        StampalActivity stampal = Robolectric.buildActivity(StampalActivity.class).setup().get();
+        View in = stampal.adapter.fragmentIn.getView();
+        in.findViewById(R.id.frmProjectSelect).performClick();
+        TestHost.pickAttendanceProject(stampal, "Altanbygge Gran");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        in.findViewById(R.id.relPostAttendanceTime).performClick();
+        assertEquals(stampal.getString(R.string.label_select_person), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        in.findViewById(R.id.frmPersonSelect).performClick();
+        Intent choose = TestHost.nextStarted(stampal);
+        FragmentContainerActivity persons = Robolectric.buildActivity(FragmentContainerActivity.class, choose).setup().get();
+        RecyclerView people = persons.findViewById(R.id.recyclerView);
+        TestHost.await(() -> TestHost.row(people, "VVS-Gruppen AB") != null);
+        TestHost.row(people, "VVS-Gruppen AB").performClick();
+        TestHost.await(() -> TestHost.row(people, "Ida Isaksson") != null);
+        TestHost.row(people, "Ida Isaksson").performClick();
+        shadowOf(stampal).receiveResult(choose, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        in.findViewById(R.id.relPostAttendanceTime).performClick();
+
+        TestHost.await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("Personen är redan instämplad"));
+        String open = TestHost.rest("GetNotClosedAttendanceReportsForProject", "projectId=13");
+        assertEquals(open, open.indexOf("Ida"), open.lastIndexOf("Ida"));
+        TestHost.rest("PostAttendanceReport", "attendanceId=" + seeded.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
@@ -72,6 +73,9 @@ public class FragmentAdditionalTest {
         TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestHost.rest("GetNotClosedAttendanceReport", null).contains("\"result\":null"));
         assertTrue(TestHost.rest("GetAttendanceReports", null).contains("Byggde altan"));
+        // the latest reports below the buttons now begin with it
+        RecyclerView latest = screen.findViewById(R.id.recyclerView);
+        TestHost.await(() -> latest.getChildCount() > 0 && TestHost.row(latest, "Byggde altan") == latest.getChildAt(0));
 
         // offered to copy into a time report: the Tidrapport row gets the project and the comment
         String offer = tab.getString(R.string.msg_copy_to_time_report);
