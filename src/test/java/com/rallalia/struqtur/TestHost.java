@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -76,6 +78,7 @@ public final class TestHost {
 
     /** Opens FragmentContainerActivity on the given screen ("fragment" extra), as the app does. */
     public static FragmentContainerActivity container(int fragment, Intent extras) {
+        rearmClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
                 .putExtra("fragment", fragment);
         if (extras != null) {
@@ -87,6 +90,7 @@ public final class TestHost {
     /** Logs in on LoginActivity with the given e-mail and password; returns the intent it starts. */
     public static Intent logIn(String user, String password) throws Exception {
         startServer();
+        rearmClicks();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
@@ -122,5 +126,20 @@ public final class TestHost {
         await(() -> row(rows, project) != null);
         row(rows, project).performClick();
         shadowOf(host).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    /**
+     * ButterKnife drops clicks until a runnable it posts after each click has run; a test that ends
+     * right after a click leaves that runnable in the looper Robolectric then resets, so the next
+     * test's clicks would be lost.
+     */
+    private static void rearmClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.rallalia.struqtur.ui.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -48,6 +47,7 @@ public class FragmentAddPersonTest {
         TestHost.await(() -> list.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
         TestHost.row(people, "VVS-Gruppen AB").performClick();
         TestHost.await(() -> TestHost.row(people, "Jonas Jakobsson") != null);
+        TestHost.held("freeUsers").removeIf(person -> "Jonas".equals(person.get("firstName")));
     }
 
     @Test
@@ -58,7 +58,6 @@ public class FragmentAddPersonTest {
 
         fill(add, "556300-4000", "", "Jakobsson", "19950707-7777");
         add.findViewById(R.id.relAddAsPerson).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(add.getString(R.string.msg_add_firstname),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

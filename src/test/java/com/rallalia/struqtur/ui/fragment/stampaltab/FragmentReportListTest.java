@@ -38,7 +38,7 @@ public class FragmentReportListTest {
         String created = TestHost.rest("PostProject", "project=" + URLEncoder.encode(
                 "{\"mark\":\"Skola Backa\",\"typeId\":\"51\",\"isId06\":\"1\",\"constructionSiteNumber\":\"AH-2010\"}", "UTF-8"));
         String projectId = created.replaceAll(".*\"id\":\"?(\\d+).*", "$1");
-        TestHost.rest("PostAttendanceReport", "project=" + projectId + "&freeUserId=602");
+        String stamped = TestHost.rest("PostAttendanceReport", "project=" + projectId + "&freeUserId=602");
         StampalActivity stampal = Robolectric.buildActivity(StampalActivity.class).setup().get();
         View list = null;
         for (Fragment fragment : stampal.getSupportFragmentManager().getFragments()) {
@@ -70,5 +70,9 @@ public class FragmentReportListTest {
         assertEquals("bas@backa.example", sent.get("to"));
         assertEquals("Dagens lista", sent.get("body"));
         assertEquals(projectId, sent.get("projectId"));
+
+        // leaves the stand-in as it was for other tests
+        TestHost.rest("PostAttendanceReport", "attendanceId=" + stamped.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
+        TestHost.held("projects").removeIf(project -> projectId.equals(project.get("id")));
     }
 }

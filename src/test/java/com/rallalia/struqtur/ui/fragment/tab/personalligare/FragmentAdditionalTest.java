@@ -44,6 +44,8 @@ public class FragmentAdditionalTest {
         tab.onClick(1);
         shadowOf(Looper.getMainLooper()).idle();
         FragmentPersonalligare personalligare = (FragmentPersonalligare) tab.getTabPagerAdapter().getFragment("FragmentPersonalligare");
+        // a worker gets no Delning page
+        assertEquals(View.GONE, personalligare.getView().findViewById(R.id.txtDelning).getVisibility());
         Fragment additional = personalligare.getChildFragmentManager().getFragments().get(0);
         View screen = additional.getView();
 
