@@ -7,18 +7,30 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallalia.struqtur.ui.activity.AttendenceProjectListActivity;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -45,6 +57,12 @@ public final class TestHost {
         return server.baseUrl();
     }
 
+    /** The rows the stand-in holds in a table, e.g. "mails". */
+    public static List<Map<String, Object>> held(String table) throws Exception {
+        startServer();
+        return server.table(table);
+    }
+
     /** Runs the main looper, moving its clock on, until the condition holds; fails after 30 s. */
     public static void await(BooleanSupplier condition) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
@@ -63,6 +81,7 @@ public final class TestHost {
 
     /** Opens FragmentContainerActivity on the given screen ("fragment" extra), as the app does. */
     public static FragmentContainerActivity container(int fragment, Intent extras) {
+        rearmClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
                 .putExtra("fragment", fragment);
         if (extras != null) {
@@ -74,6 +93,7 @@ public final class TestHost {
     /** Logs in on LoginActivity with the given e-mail and password; returns the intent it starts. */
     public static Intent logIn(String user, String password) throws Exception {
         startServer();
+        rearmClicks();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
@@ -100,5 +120,50 @@ public final class TestHost {
     public static void pickMenuItem(int itemId) {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    /** What the stand-in answers to a REST call (GET /appApi10/name?query) made with the app's apiKey. */
+    public static String rest(String name, String query) throws Exception {
+        try (InputStream in = new URL(startServer() + "/appApi10/" + name + "?apiKey=" + Utility.getApiKey()
+                + (query == null ? "" : "&" + query)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The row of the list that shows the text, or null while there is none. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Answers the project list the host started (AttendenceProjectListActivity) by picking the named project. */
+    public static void pickAttendanceProject(Activity host, String project) {
+        Intent pick = nextStarted(host);
+        AttendenceProjectListActivity list = Robolectric.buildActivity(AttendenceProjectListActivity.class, pick).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> row(rows, project) != null);
+        row(rows, project).performClick();
+        shadowOf(host).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    /**
+     * ButterKnife drops clicks until a runnable it posts after each click has run; a test that ends
+     * right after a click leaves that runnable in the looper Robolectric then resets, so the next
+     * test's clicks would be lost.
+     */
+    private static void rearmClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
