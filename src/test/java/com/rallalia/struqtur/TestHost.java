@@ -3,20 +3,35 @@ package com.rallalia.struqtur;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
+import com.rallalia.struqtur.ui.activity.ProjectListActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +65,12 @@ public final class TestHost {
         }
     }
 
+    /** Taps the view and runs what the tap posted (ButterKnife takes taps only after its re-enable post has run). */
+    public static void tap(View view) {
+        assertTrue("cannot tap", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity of the app that the activity started, waiting for it. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
@@ -75,5 +96,58 @@ public final class TestHost {
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
         login.findViewById(R.id.relLoginButton).performClick();
         return nextStarted(login);
+    }
+
+    /** The stand-in's reply to a REST call made with the app's apiKey, e.g. rest("getDays", "from=2024-06-01"). */
+    public static JsonObject rest(String name, String query) throws Exception {
+        URL url = new URL(startServer() + "/appApi10/" + name + "?apiKey=" + Utility.getApiKey() + "&" + query);
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Logs in as the admin, opens the Tidrapport tab as the home grid does and returns the tab's
+     * page of the given class (FragmentReports, FragmentCopyReportTime or FragmentAttestTime).
+     */
+    public static <T extends Fragment> T timeReportPage(Class<T> page) throws Exception {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, logIn(ADMIN, "admin123")).setup().get();
+        tabs.onClick(0);
+        Fragment timeReport = tabs.getTabPagerAdapter().getFragment("TimeReportFragment");
+        for (Fragment f : timeReport.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** Answers the ProjectListActivity the activity has just started by tapping the named project. */
+    public static void pickProject(Activity host, String name) {
+        Intent pick = nextStarted(host);
+        assertEquals(ProjectListActivity.class.getName(), pick.getComponent().getClassName());
+        ProjectListActivity projects = Robolectric.buildActivity(ProjectListActivity.class, pick).setup().get();
+        RecyclerView list = projects.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textOf(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+                shadowOf(host).receiveResult(pick, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+                return;
+            }
+        }
+        throw new AssertionError("no project " + name);
+    }
+
+    /** All text shown in the view and its descendants. */
+    public static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(textOf(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return text.toString();
     }
 }
