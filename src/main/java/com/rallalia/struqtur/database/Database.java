@@ -20,6 +20,7 @@ import com.rallalia.struqtur.modelclass.databaseclass.ClsProjectComment;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsStoredObject;
 import com.rallalia.struqtur.modelclass.product.ClsEditProduct;
 import com.rallalia.struqtur.modelclass.product.ClsProduct;
+import com.rallalia.struqtur.modelclass.projectresponse.ClsProjectData;
 import com.rallalia.struqtur.modelclass.projectresponse.ClsProjectResult;
 import com.rallalia.struqtur.modelclass.timereport.ClsDbTimeReport;
 import com.rallalia.struqtur.utility.Utility;
@@ -125,7 +126,7 @@ public class Database implements KeyInterface {
 
             // This is true on every upgrade, and the IF NOT EXISTS clause makes it a no-op for
             // tables that already exist. The log table and project_log table are then created with
-            // the current schema, so a project_log table created here has no short_message column.
+            // the current schema.
             if (newVersion > oldVersion) {
                 db.execSQL(Database.createTableLog());
                 db.execSQL(Database.createTableLogProject());
@@ -1884,7 +1885,6 @@ public class Database implements KeyInterface {
         cv.put("status", data.getStatus());
         cv.put("user_id", Utility.getUserName());
         // Fails with a NullPointerException if the nested project data or project is missing.
-        // project_log only has a short_message column if the version 9 step ran.
         cv.put("short_message", data.getClsProjectData().getClsProject().getShortMessage());
 
         return cv;
@@ -2016,6 +2016,8 @@ public class Database implements KeyInterface {
         clsProjectResult.setTrueId(cursor.getString(cursor.getColumnIndex("true_id")));
         clsProjectResult.setConstructionSiteNumber(cursor.getString(cursor.getColumnIndex("construction_site_number")));
         clsProjectResult.setStatus(cursor.getString(cursor.getColumnIndex("status")));
+        clsProjectResult.setClsProjectData(new ClsProjectData());
+        clsProjectResult.getClsProjectData().setClsProject(new com.rallalia.struqtur.modelclass.projectresponse.ClsProject());
         clsProjectResult.getClsProjectData().getClsProject().setShortMessage(cursor.getString(cursor.getColumnIndex("short_message")));
 
         projectLog.setClsLogs(getLogs(clsProjectResult.getId()));
@@ -2094,8 +2096,8 @@ public class Database implements KeyInterface {
 
     public static String createTableLogProject() {
         // id is text with no primary key, so duplicate ids are possible. Whether a row is updated
-        // or inserted is decided in insertProject. The short_message column is not declared here.
-        String table = "CREATE  TABLE  IF NOT EXISTS project_log ( 'id' text  ,  'true_id' TEXT, 'mark' TEXT, 'api_key' TEXT , 'user_id' TEXT,  'is_id_06' TEXT ,  'construction_site_number'  INTEGER,  'status'  TEXT)";
+        // or inserted is decided in insertProject.
+        String table = "CREATE  TABLE  IF NOT EXISTS project_log ( 'id' text  ,  'true_id' TEXT, 'mark' TEXT, 'api_key' TEXT , 'user_id' TEXT,  'is_id_06' TEXT ,  'construction_site_number'  INTEGER,  'status'  TEXT, 'short_message' TEXT)";
         return table;
     }
 
