@@ -111,7 +111,12 @@ public final class TestHost {
      * page of the given class (FragmentReports, FragmentCopyReportTime or FragmentAttestTime).
      */
     public static <T extends Fragment> T timeReportPage(Class<T> page) throws Exception {
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, logIn(ADMIN, "admin123")).setup().get();
+        return timeReportPage(ADMIN, "admin123", page);
+    }
+
+    /** The same for the given user. */
+    public static <T extends Fragment> T timeReportPage(String user, String password, Class<T> page) throws Exception {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, logIn(user, password)).setup().get();
         tabs.onClick(0);
         Fragment timeReport = tabs.getTabPagerAdapter().getFragment("TimeReportFragment");
         for (Fragment f : timeReport.getChildFragmentManager().getFragments()) {
