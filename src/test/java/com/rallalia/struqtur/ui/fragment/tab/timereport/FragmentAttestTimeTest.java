@@ -1,0 +1,102 @@
+package com.rallalia.struqtur.ui.fragment.tab.timereport;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.ui.activity.UserListMutiSelectActivity;
+import com.rallalia.struqtur.utility.Utility;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The admin attests this week's reports of the worker Cecilia Carlsson (user 3). */
+@RunWith(RobolectricTestRunner.class)
+public class FragmentAttestTimeTest {
+
+    private static final String TODAY = Utility.getDateYYYYMMDD(System.currentTimeMillis());
+
+    @Test
+    public void attestAllMarksTheWorkersReportsAttested() throws Exception {
+        FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
+        TestHost.rest("postReport", "userId=3&project=12&hours=5&doneWork=Rivning&date=" + TODAY);
+        showWorker(attest, "Rivning");
+
+        TestHost.tap(attest.getView().findViewById(R.id.relViewAttestTime));
+        TestHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // "Ja"
+
+        TestHost.await(() -> "1".equals(workerDay("Rivning").get("notarized").getAsString()) && reloaded(attest));
+        assertEquals("1", workerDay("Rivning").get("notarizedBy").getAsString());
+    }
+
+    @Test
+    public void thePadlockOfAnAttestedReportTakesTheAttestBack() throws Exception {
+        FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
+        TestHost.rest("postReport", "userId=3&project=12&hours=3&doneWork=Slipning&date=" + TODAY);
+        String id = workerDay("Slipning").get("id").getAsString();
+        TestHost.rest("NotarizeDay", "Days=%7B%22" + id + "%22:1%7D");
+        RecyclerView reports = showWorker(attest, "Slipning").getChildAt(0).findViewById(R.id.rvAttestTimeReport);
+
+        for (int i = 0; i < reports.getChildCount(); i++) {
+            if (TestHost.textOf(reports.getChildAt(i)).contains("Slipning")) {
+                TestHost.tap(reports.getChildAt(i).findViewById(R.id.imgPadlock));
+            }
+        }
+
+        TestHost.await(() -> "0".equals(workerDay("Slipning").get("notarized").getAsString()) && reloaded(attest));
+    }
+
+    /** Opens the attest page, picks the worker in the user list and waits for the report with the work text. */
+    private static RecyclerView showWorker(FragmentAttestTime attest, String doneWork) {
+        TestHost.tap(attest.getParentFragment().getView().findViewById(R.id.txtAttestTime));
+        TestHost.tap(attest.getView().findViewById(R.id.relSelectUser));
+        Intent pick = TestHost.nextStarted(attest.getActivity());
+        assertEquals(UserListMutiSelectActivity.class.getName(), pick.getComponent().getClassName());
+        UserListMutiSelectActivity userList = Robolectric.buildActivity(UserListMutiSelectActivity.class, pick).setup().get();
+        RecyclerView list = userList.findViewById(R.id.recyclerView);
+        TestHost.await(() -> TestHost.textOf(list).contains("Cecilia Carlsson"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestHost.textOf(list.getChildAt(i)).contains("Cecilia Carlsson")) {
+                TestHost.tap(list.getChildAt(i));
+            }
+        }
+        TestHost.tap(userList.findViewById(R.id.relSelectProject));
+        shadowOf(attest.getActivity()).receiveResult(pick, shadowOf(userList).getResultCode(), shadowOf(userList).getResultIntent());
+
+        RecyclerView users = attest.getView().findViewById(R.id.rvAttestTime);
+        TestHost.await(() -> TestHost.textOf(users).contains(doneWork));
+        return users;
+    }
+
+    /** The page has taken the reply and read the week again. */
+    private static boolean reloaded(FragmentAttestTime attest) {
+        return attest.getView().findViewById(R.id.progressBar).getVisibility() == View.GONE;
+    }
+
+    /** Cecilia's report of today with that work text, as the stand-in holds it. */
+    private static JsonObject workerDay(String doneWork) {
+        try {
+            JsonObject result = TestHost.rest("getDays", "userIds=3&from=" + TODAY + "&to=" + TODAY).getAsJsonObject("result");
+            for (JsonElement e : result.getAsJsonArray("days")) {
+                if (e.getAsJsonObject().get("doneWork").getAsString().equals(doneWork)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no report " + doneWork);
+    }
+}
