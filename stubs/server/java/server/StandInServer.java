@@ -659,6 +659,8 @@ public final class StandInServer {
         if (s(day.get("date")).length() < 10 || num(day.get("hours")) <= 0 || num(day.get("hours")) > 24) {
             return "Ange datum och antal timmar (högst 24)";
         }
+        // stored as a number, as a decimal column would hold it ("1,5" from a Swedish device reads back as "1.50")
+        day.put("hours", String.format(java.util.Locale.ROOT, "%.2f", num(day.get("hours"))));
         if (s(day.get("hoursToInvoice")).isEmpty()) {
             day.put("hoursToInvoice", day.get("hours"));
         }

@@ -19,10 +19,13 @@ import com.rallalia.struqtur.ui.activity.ProjectListActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.utility.Utility;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -65,8 +68,19 @@ public final class TestHost {
         }
     }
 
-    /** Taps the view and runs what the tap posted (ButterKnife takes taps only after its re-enable post has run). */
+    /**
+     * Taps the view and runs what the tap posted. ButterKnife's click listeners share one static
+     * flag that a tap clears until its posted re-enable runs; a test that ended before that post
+     * ran leaves it cleared for the next tests, so it is set here first.
+     */
     public static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         assertTrue("cannot tap", view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -94,7 +108,7 @@ public final class TestHost {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
-        login.findViewById(R.id.relLoginButton).performClick();
+        tap(login.findViewById(R.id.relLoginButton));
         return nextStarted(login);
     }
 

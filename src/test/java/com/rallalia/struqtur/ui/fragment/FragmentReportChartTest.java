@@ -74,7 +74,7 @@ public class FragmentReportChartTest {
         TestHost.tap(edit.findViewById(R.id.relViewSaveTime));
 
         TestHost.await(edit::isFinishing);
-        assertEquals("4", serverDay(TODAY, "Sjuk").get("hours").getAsString());
+        assertEquals(4, serverDay(TODAY, "Sjuk").get("hours").getAsDouble(), 0);
     }
 
     @Test
