@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,8 +49,8 @@ public class FragmentReportsTest {
         TestHost.pickProject(tabs, "Altanbygge Gran");
 
         // today is chosen already; yesterday is added in the date picker
-        String today = Utility.getDateYYYYMMDD(System.currentTimeMillis());
-        String yesterday = Utility.getDateYYYYMMDD(System.currentTimeMillis() - 86_400_000L);
+        String today = LocalDate.now().toString();
+        String yesterday = LocalDate.now().minusDays(1).toString();
         TestHost.tap(row.findViewById(R.id.imgAddDate));
         Intent datesIntent = TestHost.nextStarted(tabs);
         FragmentContainerActivity dates = Robolectric.buildActivity(FragmentContainerActivity.class, datesIntent).setup().get();
@@ -101,19 +102,15 @@ public class FragmentReportsTest {
     }
 
     /** The sorted dates of the stand-in's reports of the day range with our work text, each checked for project and hours. */
-    private static List<String> reported(String from, String to) {
+    private static List<String> reported(String from, String to) throws Exception {
         List<String> dates = new ArrayList<>();
-        try {
-            for (JsonElement e : TestHost.rest("getDays", "from=" + from + "&to=" + to).getAsJsonObject("result").getAsJsonArray("days")) {
-                JsonObject day = e.getAsJsonObject();
-                if (day.get("doneWork").getAsString().equals(WORK)) {
-                    assertEquals("13", day.get("projectId").getAsString());
-                    assertEquals(7.5, day.get("hours").getAsDouble(), 0);
-                    dates.add(day.get("date").getAsString());
-                }
+        for (JsonElement e : TestHost.rest("getDays", "from=" + from + "&to=" + to).getAsJsonObject("result").getAsJsonArray("days")) {
+            JsonObject day = e.getAsJsonObject();
+            if (day.get("doneWork").getAsString().equals(WORK)) {
+                assertEquals("13", day.get("projectId").getAsString());
+                assertEquals(7.5, day.get("hours").getAsDouble(), 0);
+                dates.add(day.get("date").getAsString());
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
         dates.sort(null);
         return dates;
