@@ -14,6 +14,16 @@ import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.utility.Utility;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rallalia.struqtur.ui.activity.ProjectListActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -33,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +84,13 @@ public final class TestHost {
         }
     }
 
+    /** Taps the view (it must take the tap) and runs what the tap posted; see rearmClicks. */
+    public static void tap(View view) {
+        rearmClicks();
+        assertTrue("cannot tap", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity of the app that the activity started, waiting for it. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
@@ -97,7 +116,7 @@ public final class TestHost {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
-        login.findViewById(R.id.relLoginButton).performClick();
+        tap(login.findViewById(R.id.relLoginButton));
         return nextStarted(login);
     }
 
@@ -165,5 +184,63 @@ public final class TestHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The stand-in's reply to a REST call made with the app's apiKey, e.g. rest("getDays", "from=2024-06-01"). */
+    public static JsonObject restJson(String name, String query) throws Exception {
+        URL url = new URL(startServer() + "/appApi10/" + name + "?apiKey=" + Utility.getApiKey() + "&" + query);
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Logs in as the admin, opens the Tidrapport tab as the home grid does and returns the tab's
+     * page of the given class (FragmentReports, FragmentCopyReportTime or FragmentAttestTime).
+     */
+    public static <T extends Fragment> T timeReportPage(Class<T> page) throws Exception {
+        return timeReportPage(ADMIN, "admin123", page);
+    }
+
+    /** The same for the given user. */
+    public static <T extends Fragment> T timeReportPage(String user, String password, Class<T> page) throws Exception {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, logIn(user, password)).setup().get();
+        tabs.onClick(0);
+        Fragment timeReport = tabs.getTabPagerAdapter().getFragment("TimeReportFragment");
+        for (Fragment f : timeReport.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** Answers the ProjectListActivity the activity has just started by tapping the named project. */
+    public static void pickProject(Activity host, String name) {
+        Intent pick = nextStarted(host);
+        assertEquals(ProjectListActivity.class.getName(), pick.getComponent().getClassName());
+        ProjectListActivity projects = Robolectric.buildActivity(ProjectListActivity.class, pick).setup().get();
+        RecyclerView list = projects.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textOf(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+                shadowOf(host).receiveResult(pick, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+                return;
+            }
+        }
+        throw new AssertionError("no project " + name);
+    }
+
+    /** All text shown in the view and its descendants. */
+    public static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(textOf(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return text.toString();
     }
 }
