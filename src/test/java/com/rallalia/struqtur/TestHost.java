@@ -7,10 +7,14 @@ import android.widget.EditText;
 
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -75,5 +79,13 @@ public final class TestHost {
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
         login.findViewById(R.id.relLoginButton).performClick();
         return nextStarted(login);
+    }
+
+    /** What the stand-in answers to a GET of its REST path (under /appApi10) with the app's apiKey. */
+    public static String serverGet(String path) throws Exception {
+        String url = startServer() + "/appApi10/" + path + (path.contains("?") ? "&" : "?") + "apiKey=" + Utility.getApiKey();
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

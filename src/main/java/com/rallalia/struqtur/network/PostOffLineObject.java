@@ -420,8 +420,7 @@ Callback<ClsPostObjectResponseWithResult> genereCallBackWithResult = new Callbac
     }
 
     /**
-     * Sends the new and old token through the same deleteProduct request method that
-     * postDeleteProduct uses.
+     * Sends the new and old token to refreshFireBaseToken.
      */
     private void postRefreshToken(Callback<ClsPostObjectResponse> callback)
     {
@@ -433,7 +432,7 @@ Callback<ClsPostObjectResponseWithResult> genereCallBackWithResult = new Callbac
        objectMap.put("newToken",clsRefreshToken.getNewToken());
        objectMap.put("oldToken",clsRefreshToken.getOldToken());
 
-        RetrofitInterface.getRestApiMethods().deleteProduct(Utility.getApiKey(),objectMap, callback);
+        RetrofitInterface.getRestApiMethods().refreshToken(Utility.getApiKey(),objectMap, callback);
 
     }
 
@@ -531,7 +530,7 @@ Callback<ClsPostObjectResponseWithResult> genereCallBackWithResult = new Callbac
 
         else if (this.object instanceof ClsDeleteDocument)
         {
-            // Document deletions are not sent to the server
+            postDeleteDocument(genereCallBack);
         }
 
         else if(this.object instanceof ClsEdiEditProduct)
@@ -1243,7 +1242,7 @@ Callback<ClsPostObjectResponseWithResult> genereCallBackWithResult = new Callbac
             this.clsCommonErrorObject.setErrorTitle("DeletePicture");
         }
 
-        else if(this.object instanceof ClsDeleteImage)
+        else if(this.object instanceof ClsDeleteDocument)
         {
             this.clsCommonErrorObject.setDataType("POST");
             this.clsCommonErrorObject.setUrl(Utility.getUrlForDeleteDocuemnt());

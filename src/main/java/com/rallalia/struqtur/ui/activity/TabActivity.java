@@ -450,7 +450,7 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
             PostOffLineObject.setOnObjectUpload(this);
             // Status 2 is written before the thread starts. A failed upload writes status 0 back
             // in onUploadFail unless errorCode is 2.
-            PostOffLineObject.database.setCurrentStatus(clsImages.getId(), 2);
+            PostOffLineObject.database.setCurrentStatus(clsImages, 2);
             new Thread(postOffLineDataObject).start();
         }
 
@@ -495,7 +495,7 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
 
         //Set post data pending with respect to its id into database.
         if (object instanceof ClsDatabseImage) {
-            PostOffLineObject.database.setCurrentStatus(((ClsDatabseImage) object).getId(), 0);
+            PostOffLineObject.database.setCurrentStatus(object, 0);
         }
     }
 
