@@ -175,6 +175,6 @@ public class DocuDetailsFragment extends BaseFragment {
     private void goToEditDoc(String documentID) {
         // The second argument is passed as null here.
         EditDocumentFragment fragment = EditDocumentFragment.newInstance(documentID, null);
-        ((FragmentContainerActivity) getActivity()).switchContent(fragment, true, "EditProjectFragment");
+        ((FragmentContainerActivity) getActivity()).switchContent(fragment, true, "EditDocumentFragment");
     }
 }

@@ -1,0 +1,100 @@
+package com.rallalia.struqtur.ui.fragment.tab.Document;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.woxthebox.draglistview.DragListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocuFragmentTest {
+
+    private ActivityController<FragmentContainerActivity> screen;
+
+    /** Closes the document screen, as leaving it does, so its shared section list is emptied. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void fillingInATemplateSavesTheFormOnTheServer() throws Exception {
+        FragmentContainerActivity details = openFolder();
+        row((RecyclerView) details.findViewById(R.id.listTemplates), 0).findViewById(R.id.txtViewDocument).performClick();
+        EditDocumentFragment document = loaded(details);
+
+        // the second section, "Signering", holds the field "Namn"
+        row(sections(document), 1).findViewById(R.id.cardSection).performClick();
+        TestHost.await(() -> details.findViewById(R.id.edtFormData) != null);
+        ((EditText) details.findViewById(R.id.edtFormData)).setText("Anna Andersson");
+        details.onBackPressed();
+        TestHost.await(document::isResumed);
+        Object shown = sections(document).getAdapter();
+        document.getView().findViewById(R.id.txtAddLog).performClick();
+
+        // the change is done, and the sections are shown again as the server now has them
+        TestHost.await(() -> EditDocumentFragment.changes.isEmpty() && sections(document).getAdapter() != shown);
+        assertTrue(TestHost.serverGet("document/getJson/" + document.newDocumentId).contains("Anna Andersson"));
+    }
+
+    @Test
+    public void leavingAFolderTemplateWithUnsavedChangesAsksFirst() throws Exception {
+        FragmentContainerActivity details = openFolder();
+        LinearLayout folders = details.findViewById(R.id.linFolders);
+        folders.getChildAt(folders.getChildCount() - 1).findViewById(R.id.txtViewDocument).performClick();
+        EditDocumentFragment document = loaded(details);
+        row(sections(document), 0).findViewById(R.id.checkSelection).performClick();
+
+        details.onBackPressed();
+
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(details.getString(R.string.leave_whitout_save), shadowOf(ask).getMessage().toString());
+        assertSame(document, details.getSupportFragmentManager().findFragmentById(R.id.frmContainer));
+    }
+
+    /** Logs in, opens the Dokument tab and taps the first folder's templates. */
+    private FragmentContainerActivity openFolder() throws Exception {
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup().get();
+        DocuFragment docu = (DocuFragment) tabs.getTabPagerAdapter().getFragment("DocuFragment");
+        row((RecyclerView) docu.getView().findViewById(R.id.listDocuments), 0).findViewById(R.id.txtDocumentTemplates).performClick();
+        screen = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs)).setup();
+        return screen.get();
+    }
+
+    /** The document screen once its copy is made and its sections are loaded. */
+    private static EditDocumentFragment loaded(FragmentContainerActivity activity) {
+        TestHost.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof EditDocumentFragment
+                && EditDocumentFragment.rowColFormats != null && !EditDocumentFragment.rowColFormats.isEmpty());
+        return (EditDocumentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
+    }
+
+    private static RecyclerView sections(EditDocumentFragment document) {
+        return ((DragListView) document.getView().findViewById(R.id.listTemplate)).getRecyclerView();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        TestHost.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
