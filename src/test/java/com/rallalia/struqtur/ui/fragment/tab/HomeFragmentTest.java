@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +16,12 @@ import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.adapter.PostNoteAdapter;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsStoredObject;
+import com.rallalia.struqtur.modelclass.postnote.ClsDocuments;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.utility.Utility;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -38,14 +42,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestHost.rearmClicks();
+    }
+
     @Test
     public void postingANoticeSendsItToTheForumAndListsIt() throws Exception {
         HomeFragment forum = openForum();
 
         post(forum, "Byggmöte", "Byggmöte måndag kl 7 i boden");
 
-        RecyclerView list = forum.getView().findViewById(R.id.documentRecylcerView);
-        TestHost.await(() -> positionOf(list, "Byggmöte måndag kl 7 i boden") >= 0);
+        shown(forum, "Byggmöte måndag kl 7 i boden");
         assertTrue(TestHost.serverGet("getInternalForumPosts").contains("Byggmöte måndag kl 7 i boden"));
         assertEquals(3, storedNotices().get(0).getStatus()); // the comment row is marked uploaded
     }
@@ -54,11 +62,8 @@ public class HomeFragmentTest {
     public void theEditIconEditsAndDeletesThePostOnTheServer() throws Exception {
         HomeFragment forum = openForum();
         post(forum, "", "Ställningen monteras på tisdag");
-        RecyclerView list = forum.getView().findViewById(R.id.documentRecylcerView);
-        TestHost.await(() -> positionOf(list, "Ställningen monteras på tisdag") >= 0);
 
-        list.findViewHolderForAdapterPosition(positionOf(list, "Ställningen monteras på tisdag"))
-                .itemView.findViewById(R.id.imgEditComment).performClick();
+        shown(forum, "Ställningen monteras på tisdag").findViewById(R.id.imgEditComment).performClick();
         Intent edit = TestHost.nextStarted(forum.getActivity());
         FragmentContainerActivity editor = Robolectric.buildActivity(FragmentContainerActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.edtPost)).setText("Ställningen monteras på onsdag");
@@ -104,17 +109,20 @@ public class HomeFragmentTest {
         forum.getView().findViewById(R.id.relPostNote).performClick();
     }
 
-    private static int positionOf(RecyclerView list, String text) {
-        if (list.getAdapter() == null) {
-            return -1;
-        }
-        List<?> posts = ((PostNoteAdapter) list.getAdapter()).getResults();
-        for (int i = 0; i < posts.size(); i++) {
-            if (text.equals(((com.rallalia.struqtur.modelclass.postnote.ClsDocuments) posts.get(i)).getText())) {
-                return i;
+    /** The forum list's row of the post with this text, waiting until it is shown. */
+    private static View shown(HomeFragment forum, String text) {
+        RecyclerView list = forum.getView().findViewById(R.id.documentRecylcerView);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        TestHost.await(() -> {
+            List<ClsDocuments> posts = list.getAdapter() == null ? new ArrayList<>() : ((PostNoteAdapter) list.getAdapter()).getResults();
+            for (int i = 0; i < posts.size(); i++) {
+                if (text.equals(posts.get(i).getText())) {
+                    return (row[0] = list.findViewHolderForAdapterPosition(i)) != null;
+                }
             }
-        }
-        return -1;
+            return false;
+        });
+        return row[0].itemView;
     }
 
     private static List<ClsStoredObject> storedNotices() {

@@ -14,6 +14,7 @@ import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.woxthebox.draglistview.DragListView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class DocuFragmentTest {
 
     private ActivityController<FragmentContainerActivity> screen;
+
+    @Before
+    public void rearmClicks() throws Exception {
+        TestHost.rearmClicks();
+    }
 
     /** Closes the document screen, as leaving it does, so its shared section list is emptied. */
     @After
