@@ -176,7 +176,7 @@ public final class TestHost {
      * right after a click leaves that runnable in the looper Robolectric then resets, so the next
      * test's clicks would be lost.
      */
-    private static void rearmClicks() {
+    public static void rearmClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

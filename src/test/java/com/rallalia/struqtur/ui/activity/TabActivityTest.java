@@ -12,15 +12,19 @@ import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.adapter.HomeAdapter;
 import com.rallalia.struqtur.modelclass.ClsHomeItem;
+import com.rallalia.struqtur.modelclass.databaseclass.ClsDatabseImage;
 import com.rallalia.struqtur.utility.Utility;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -136,5 +140,28 @@ public class TabActivityTest {
             }
         }
         return false;
+    }
+    @Test
+    public void openingTheTabsUploadsPendingImages() throws Exception {
+        android.content.Intent tabs = TestHost.logIn(TestHost.ADMIN, "admin123");
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vagg.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ClsDatabseImage image = new ClsDatabseImage();
+        image.setImagePath(photo.getPath());
+        image.setProjectId("11");
+        image.setProjectName("Kontorshus Hamnen");
+        image.setComment("Väggen på plan 2 före gips");
+        image.setCreated(Utility.getDate());
+        StruqturApp.database.insertImageDataTable(image);
+
+        Robolectric.buildActivity(TabActivity.class, tabs).create();
+
+        assertEquals(2, status()); // marked as uploading while the upload runs
+        TestHost.await(() -> status() == 3);
+        assertTrue(TestHost.rest("getProject", "projectId=11").contains("Väggen på plan 2 före gips"));
+    }
+
+    private static int status() {
+        return StruqturApp.database.getImageStoredData(Utility.getUserName()).get(0).getStatus();
     }
 }
