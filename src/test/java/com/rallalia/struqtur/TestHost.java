@@ -1,16 +1,33 @@
 package com.rallalia.struqtur;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -65,6 +82,83 @@ public final class TestHost {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Taps the view as a person does: first runs what is due on the main looper, where
+     * ButterKnife's debouncing listener enables taps again after the last one.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no click listener", view.performClick());
+    }
+
+    /** Waits for the list to show a row holding the text, then taps that row. */
+    public static void clickRow(View list, String text) {
+        RecyclerView recycler = (RecyclerView) list;
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < recycler.getChildCount() && row[0] == null; i++) {
+                row[0] = holds(recycler.getChildAt(i), text) ? recycler.getChildAt(i) : null;
+            }
+            return row[0] != null;
+        });
+        click(row[0]);
+    }
+
+    /**
+     * The picker the activity has just started for a result (a list activity such as
+     * ProjectListActivity): opens it, taps the row holding the text and hands its result back.
+     */
+    public static void pick(Activity caller, String text) throws Exception {
+        Intent request = nextStarted(caller);
+        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName())
+                .asSubclass(Activity.class), request).setup().get();
+        clickRow(picker.findViewById(R.id.recyclerView), text);
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Logs in, waits for the init-data chain to end, opens TabActivity and, as the home grid
+     * does, the tab of the fragment with the given class (TabActivity's tabPagerAdapter holds it).
+     */
+    public static ActivityController<TabActivity> openTab(String user, String password, Class<? extends Fragment> tab) throws Exception {
+        Intent intent = logIn(user, password);
+        await(() -> Utility.getProjectType() != null);
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class, intent).setup();
+        controller.get().onClick(controller.get().getTabPagerAdapter().getFragmentID(tab.getSimpleName()) - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** Takes the device off the network: no Wi-Fi and no mobile connection. */
+    public static void offline() {
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE));
+        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            connectivity.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+    }
+
+    /** What the stand-in answers to a REST GET (e.g. "GetProjectProducts?projectId=11") with the app's apiKey. */
+    public static String rest(String call) throws Exception {
+        URL url = new URL(startServer() + "/appApi10/" + call + (call.contains("?") ? "&" : "?") + "apiKey=" + Utility.getApiKey());
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Logs in on LoginActivity with the given e-mail and password; returns the intent it starts. */
