@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -93,8 +94,8 @@ public final class TestHost {
         assertTrue("no click listener", view.performClick());
     }
 
-    /** Waits for the list to show a row holding the text, then taps that row. */
-    public static void clickRow(View list, String text) {
+    /** Waits for the list (a RecyclerView) to show a row holding the text; returns that row. */
+    public static View row(View list, String text) {
         RecyclerView recycler = (RecyclerView) list;
         View[] row = new View[1];
         await(() -> {
@@ -103,7 +104,12 @@ public final class TestHost {
             }
             return row[0] != null;
         });
-        click(row[0]);
+        return row[0];
+    }
+
+    /** Taps the row of the list that holds the text, once it shows. */
+    public static void clickRow(View list, String text) {
+        click(row(list, text));
     }
 
     /**
@@ -153,10 +159,19 @@ public final class TestHost {
         }
     }
 
-    /** What the stand-in answers to a REST GET (e.g. "GetProjectProducts?projectId=11") with the app's apiKey. */
-    public static String rest(String call) throws Exception {
+    /**
+     * What the stand-in answers to a REST call (e.g. "GetProjectProducts?projectId=11") made with
+     * the app's apiKey: a GET, or with form fields ("a=1&b=2", URL-encoded) a POST.
+     */
+    public static String rest(String call, String... form) throws Exception {
         URL url = new URL(startServer() + "/appApi10/" + call + (call.contains("?") ? "&" : "?") + "apiKey=" + Utility.getApiKey());
-        try (InputStream in = url.openStream()) {
+        HttpURLConnection http = (HttpURLConnection) url.openConnection();
+        if (form.length > 0) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            http.getOutputStream().write(form[0].getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }

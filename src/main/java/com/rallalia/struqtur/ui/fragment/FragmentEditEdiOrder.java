@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.google.gson.Gson;
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.custominterface.OnObjectUpload;
 import com.rallalia.struqtur.customview.MyEdiList;
 import com.rallalia.struqtur.modelclass.ClsCommonResponse;
+import com.rallalia.struqtur.modelclass.ClsPostObjectResponse;
 import com.rallalia.struqtur.modelclass.ediproducts.EdiHead;
 import com.rallalia.struqtur.modelclass.ediproducts.EdiOrder;
 import com.rallalia.struqtur.modelclass.product.ClsEdiEditProduct;
@@ -186,12 +186,10 @@ public class FragmentEditEdiOrder extends BaseFragment {
                 progressBarStart.setVisibility(View.GONE);
 
                 try {
-                    // Only a String response is parsed; any other type resets the button but shows
-                    // nothing.
-                    if (object instanceof String) {
-                        Gson gson = new Gson();
-                        ClsCommonResponse response = gson.fromJson((String) object, ClsCommonResponse.class);
-                        if (response == null || !response.isSuccess()) {
+                    // The upload (type 20) hands the server's reply as the third argument.
+                    if (object1 instanceof ClsPostObjectResponse) {
+                        ClsPostObjectResponse response = (ClsPostObjectResponse) object1;
+                        if (!response.getSuccess()) {
                             Toast.makeText(getActivity(), R.string.msg_cound_not_save_order, Toast.LENGTH_LONG).show();
                         } else {
                             Toast.makeText(getActivity(), response.getMsg(), Toast.LENGTH_LONG).show();

@@ -42,7 +42,7 @@ public class ProductSparaFragmentTest {
         ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
         View spara = spara(tabs).getView();
         TestHost.click(spara.findViewById(R.id.frmProjectSelect));
-        TestHost.pick(tabs.get(), "Kontorshus Hamnen");
+        TestHost.pick(tabs.get(), "Stambyte Brf Solsidan");
 
         // FCA 4: search, tap a hit; FCA 6: the product's detail, a cost type, one unit, add
         TestHost.click(spara.findViewById(R.id.relViewSearchProduct));
@@ -66,7 +66,7 @@ public class ProductSparaFragmentTest {
         TestHost.await(() -> spara.findViewById(R.id.relViewSaveProduct).getVisibility() == View.GONE);
 
         JsonObject saved = null;
-        for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=11")).getAsJsonObject()
+        for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=12")).getAsJsonObject()
                 .getAsJsonObject("result").getAsJsonArray("projectProducts")) {
             if (row.getAsJsonObject().get("userId").getAsString().equals("1")) {
                 saved = row.getAsJsonObject();

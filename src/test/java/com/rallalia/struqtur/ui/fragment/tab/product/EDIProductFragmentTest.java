@@ -1,0 +1,64 @@
+package com.rallalia.struqtur.ui.fragment.tab.product;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class EDIProductFragmentTest {
+
+    @Test
+    public void savesTheDeliveredRowsOfAnEdiOrderOnTheChosenProject() throws Exception {
+        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        ProductFragment products = (ProductFragment) tabs.get().getTabPagerAdapter().getFragment("ProductFragment");
+        TestHost.click(products.getView().findViewById(R.id.txtEDI));
+        View edi = products.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EDIProductFragment).findFirst().get().getView();
+
+        // FCA 23: the order's rows, amounts, a project, save
+        TestHost.click(TestHost.row(edi.findViewById(R.id.recyclerView), "S-5001").findViewById(R.id.linContainer));
+        FragmentContainerActivity order = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        ViewGroup rows = order.findViewById(R.id.listEdi);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            boolean regel = ((TextView) row.findViewById(R.id.txtDescription)).getText().toString().startsWith("Regel");
+            ((EditText) row.findViewById(R.id.edtQty)).setText(regel ? "100" : "0");
+        }
+        TestHost.click(order.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(order, "Altanbygge Gran");
+        TestHost.click(order.findViewById(R.id.txtSave));
+        TestHost.await(order::isFinishing);
+        assertEquals("Ordern är sparad på projektet", ShadowToast.getTextOfLatestToast());
+
+        JsonObject saved = null;
+        for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=13")).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonArray("projectProducts")) {
+            if (row.getAsJsonObject().get("ediOrderRowId") != null) {
+                saved = row.getAsJsonObject();
+            }
+        }
+        assertEquals("711", saved.get("ediOrderRowId").getAsString());
+        assertEquals("100", saved.get("antal").getAsString());
+        assertFalse(TestHost.rest("GetEDIProducts").contains("S-5001"));
+    }
+}
