@@ -204,7 +204,8 @@ public final class StandInServer {
                     users.add(map("id", user.get("id"), "name", store.fullName(user.get("id")), "firstName", user.get("firstName"),
                             "lastName", user.get("lastName"), "mail", user.get("email"), "type", user.get("type"),
                             "mobilePhone", user.get("mobilePhone"), "phone", user.get("phone"), "personalNumber", user.get("personalNumber"),
-                            "address", user.get("address"), "address2", s(user.get("address2")), "cityCode", user.get("cityCode"), "city", user.get("city")));
+                            "address", user.get("address"), "address2", s(user.get("address2")), "cityCode", user.get("cityCode"), "city", user.get("city"),
+                            "orderBuisnessName", ""));
                 }
                 return ok(map("contactsAttributes", map(), "contacts", map(
                         "users", map("label", "Personal", "data", users),
