@@ -205,7 +205,7 @@ public class PostObject implements Runnable, KeyInterface {
 				}
 				if (errorMessage.length() > 2) {
 					errorMessage = errorMessage.substring(0,
-							errorMessage.length() - 2);
+							errorMessage.length() - 1);
 				}
 
 				if (onObjectUpload != null) {
@@ -242,7 +242,7 @@ public class PostObject implements Runnable, KeyInterface {
 					}
 					if (errorMessage.length() > 2) {
 						errorMessage = errorMessage.substring(0,
-								errorMessage.length() - 2);
+								errorMessage.length() - 1);
 					}
 
 					if (onObjectUpload != null) {
@@ -314,7 +314,7 @@ public class PostObject implements Runnable, KeyInterface {
 				}
 				if (errorMessage.length() > 2) {
 					errorMessage = errorMessage.substring(0,
-							errorMessage.length() - 2);
+							errorMessage.length() - 1);
 				}
 
 				if (onObjectUpload != null) {
@@ -352,7 +352,7 @@ public class PostObject implements Runnable, KeyInterface {
 					}
 					if (errorMessage.length() > 2) {
 						errorMessage = errorMessage.substring(0,
-								errorMessage.length() - 2);
+								errorMessage.length() - 1);
 					}
 
 					if (onObjectUpload != null) {
@@ -425,7 +425,7 @@ public class PostObject implements Runnable, KeyInterface {
 
 				}
 				if (errorMessage.length() > 2) {
-					errorMessage = errorMessage.substring(0,errorMessage.length() - 2);
+					errorMessage = errorMessage.substring(0,errorMessage.length() - 1);
 				}
 
 				if (onObjectUpload != null) {
@@ -463,7 +463,7 @@ public class PostObject implements Runnable, KeyInterface {
 					}
 					if (errorMessage.length() > 2) {
 						errorMessage = errorMessage.substring(0,
-								errorMessage.length() - 2);
+								errorMessage.length() - 1);
 					}
 
 					if (onObjectUpload != null) {
