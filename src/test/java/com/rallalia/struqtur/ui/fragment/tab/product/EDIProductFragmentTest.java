@@ -18,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EDIProductFragmentTest {
@@ -44,6 +46,9 @@ public class EDIProductFragmentTest {
             boolean regel = ((TextView) row.findViewById(R.id.txtDescription)).getText().toString().startsWith("Regel");
             ((EditText) row.findViewById(R.id.edtQty)).setText(regel ? "100" : "0");
         }
+        TestHost.click(order.findViewById(R.id.txtSave));
+        assertEquals(order.getString(R.string.msg_choose_project),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         TestHost.click(order.findViewById(R.id.frmProjectSelect));
         TestHost.pick(order, "Altanbygge Gran");
         TestHost.click(order.findViewById(R.id.txtSave));

@@ -12,9 +12,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.modelclass.product.ClsEditProduct;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,7 +54,7 @@ public class ProductRedigeraFragmentTest {
         ((EditText) edit.findViewById(R.id.edtAmount)).setText("7");
         TestHost.click(edit.findViewById(R.id.relAddAsProduct));
         TestHost.await(edit::isFinishing);
-        assertEquals("7", saved(name).get("antal").getAsString());
+        assertEquals("7", saved("13", name).get("antal").getAsString());
         tabs.pause().resume();
         TestHost.await(() -> ((TextView) TestHost.row(list, name).findViewById(R.id.txtDetails)).getText().toString().contains(": 7 "));
 
@@ -57,11 +62,34 @@ public class ProductRedigeraFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.await(() -> {
             try {
-                return saved(name) == null;
+                return saved("13", name) == null;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void anEditMadeOfflineWaitsInTheEditProductTable() throws Exception {
+        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        View redigera = redigera(tabs);
+        TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs.get(), "Kontorshus Hamnen");
+        View row = TestHost.row(redigera.findViewById(R.id.recyclerView), "Gipsskiva");
+
+        TestHost.offline();
+        TestHost.click(row.findViewById(R.id.imgEdit));
+        FragmentContainerActivity edit = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        ((EditText) edit.findViewById(R.id.edtAmount)).setText("45");
+        TestHost.click(edit.findViewById(R.id.relAddAsProduct));
+
+        assertTrue(edit.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(edit.getString(R.string.msg_stored_to_offline)));
+        List<ClsEditProduct> pending = StruqturApp.database.getEditProductPendingData(Utility.getUserName());
+        assertEquals(1, pending.size());
+        assertEquals(121, pending.get(0).getId());
+        assertEquals("45", pending.get(0).getQty());
+        assertEquals("40", saved("11", "Gipsskiva 13 mm 1200x2500").get("antal").getAsString());
     }
 
     /** Shows the Redigera page as its tab button does. */
@@ -76,9 +104,9 @@ public class ProductRedigeraFragmentTest {
         throw new AssertionError("no Redigera page");
     }
 
-    /** The product row of project 13 with the name, as the stand-in holds it, or null. */
-    private static JsonObject saved(String name) throws Exception {
-        for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=13")).getAsJsonObject()
+    /** The product row of the project with the name, as the stand-in holds it, or null. */
+    private static JsonObject saved(String project, String name) throws Exception {
+        for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=" + project)).getAsJsonObject()
                 .getAsJsonObject("result").getAsJsonArray("projectProducts")) {
             if (row.getAsJsonObject().get("benamning").getAsString().equals(name)) {
                 return row.getAsJsonObject();
