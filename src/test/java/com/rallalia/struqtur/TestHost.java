@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -86,11 +89,19 @@ public final class TestHost {
     }
 
     /**
-     * Taps the view as a person does: first runs what is due on the main looper, where
-     * ButterKnife's debouncing listener enables taps again after the last one.
+     * Taps the view as a person does, after what is due on the main looper has run. ButterKnife's
+     * debouncing listener drops taps until a post after the last one has run; a person's taps are
+     * that far apart, and a post left by an earlier test never runs, so taps are enabled here.
      */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         assertTrue("no click listener", view.performClick());
     }
 
