@@ -174,16 +174,20 @@ public final class TestHost {
      * What the stand-in answers to a REST call (e.g. "GetProjectProducts?projectId=11") made with
      * the app's apiKey: a GET, or with form fields ("a=1&b=2", URL-encoded) a POST.
      */
-    public static String rest(String call, String... form) throws Exception {
-        URL url = new URL(startServer() + "/appApi10/" + call + (call.contains("?") ? "&" : "?") + "apiKey=" + Utility.getApiKey());
-        HttpURLConnection http = (HttpURLConnection) url.openConnection();
-        if (form.length > 0) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            http.getOutputStream().write(form[0].getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    public static String rest(String call, String... form) {
+        try {
+            URL url = new URL(startServer() + "/appApi10/" + call + (call.contains("?") ? "&" : "?") + "apiKey=" + Utility.getApiKey());
+            HttpURLConnection http = (HttpURLConnection) url.openConnection();
+            if (form.length > 0) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                http.getOutputStream().write(form[0].getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +64,7 @@ public class EDIProductFragmentTest {
         assertEquals("711", saved.get("ediOrderRowId").getAsString());
         assertEquals("100", saved.get("antal").getAsString());
         assertFalse(TestHost.rest("GetEDIProducts").contains("S-5001"));
+        // the project's products as seeded again, for other tests on the shared stand-in
+        TestHost.rest("DeleteProjectProduct", "projectId=13&id=" + saved.get("id").getAsString());
     }
 }

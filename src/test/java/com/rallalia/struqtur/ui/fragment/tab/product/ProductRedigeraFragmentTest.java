@@ -31,7 +31,6 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,14 +58,8 @@ public class ProductRedigeraFragmentTest {
         TestHost.await(() -> ((TextView) TestHost.row(list, name).findViewById(R.id.txtDetails)).getText().toString().contains(": 7 "));
 
         TestHost.click(TestHost.row(list, name).findViewById(R.id.imgDelete));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestHost.await(() -> {
-            try {
-                return saved("13", name) == null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestHost.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        TestHost.await(() -> saved("13", name) == null && !Utility.checkProgressOpen());
     }
 
     @Test
@@ -81,6 +74,7 @@ public class ProductRedigeraFragmentTest {
         TestHost.click(row.findViewById(R.id.imgEdit));
         FragmentContainerActivity edit = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
         ((EditText) edit.findViewById(R.id.edtAmount)).setText("45");
+        TestHost.await(() -> !Utility.checkProgressOpen()); // the amount's price lookup
         TestHost.click(edit.findViewById(R.id.relAddAsProduct));
 
         assertTrue(edit.isFinishing());
@@ -105,7 +99,7 @@ public class ProductRedigeraFragmentTest {
     }
 
     /** The product row of the project with the name, as the stand-in holds it, or null. */
-    private static JsonObject saved(String project, String name) throws Exception {
+    private static JsonObject saved(String project, String name) {
         for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=" + project)).getAsJsonObject()
                 .getAsJsonObject("result").getAsJsonArray("projectProducts")) {
             if (row.getAsJsonObject().get("benamning").getAsString().equals(name)) {

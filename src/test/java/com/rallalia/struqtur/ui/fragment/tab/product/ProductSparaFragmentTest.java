@@ -55,6 +55,9 @@ public class ProductSparaFragmentTest {
         TestHost.click(detail.findViewById(R.id.relCostType));
         TestHost.pick(detail, "Material");
         TestHost.click(detail.findViewById(R.id.txtPlus));
+        // the amount's lookup (GET /productDetails/{source}/{id}) shows the list price
+        EditText listPrice = detail.findViewById(R.id.edtProductUnitPrice);
+        TestHost.await(() -> listPrice.getText().toString().equals("119.00 kr"));
         TestHost.click(detail.findViewById(R.id.relAddAsProduct));
         assertTrue(detail.isFinishing());
         shadowOf(search).receiveResult(detailIntent, Activity.RESULT_CANCELED, null);
@@ -78,6 +81,8 @@ public class ProductSparaFragmentTest {
         assertEquals("D2002", saved.get("sourceId").getAsString());
         // uploaded, so nothing waits in the local product table
         assertNull(StruqturApp.database.getProductPendingData(Utility.getUserName()));
+        // the project's products as seeded again, for other tests on the shared stand-in
+        TestHost.rest("DeleteProjectProduct", "projectId=12&id=" + saved.get("id").getAsString());
     }
 
     @Test
