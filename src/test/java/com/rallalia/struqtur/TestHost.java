@@ -1,11 +1,21 @@
 package com.rallalia.struqtur;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +47,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.io.InputStreamReader;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -84,13 +100,6 @@ public final class TestHost {
         }
     }
 
-    /** Taps the view (it must take the tap) and runs what the tap posted; see rearmClicks. */
-    public static void tap(View view) {
-        rearmClicks();
-        assertTrue("cannot tap", view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The next activity of the app that the activity started, waiting for it. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
@@ -109,6 +118,104 @@ public final class TestHost {
         return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
     }
 
+    /**
+     * Taps the view as a person does, after what is due on the main looper has run. ButterKnife's
+     * debouncing listener drops taps until a post after the last one has run; a person's taps are
+     * that far apart, and a post left by an earlier test never runs, so taps are enabled here.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rearmClicks();
+        assertTrue("no click listener", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the list (a RecyclerView) to show a row holding the text; returns that row. */
+    public static View row(View list, String text) {
+        RecyclerView recycler = (RecyclerView) list;
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < recycler.getChildCount() && row[0] == null; i++) {
+                row[0] = holds(recycler.getChildAt(i), text) ? recycler.getChildAt(i) : null;
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Taps the row of the list that holds the text, once it shows. */
+    public static void clickRow(View list, String text) {
+        click(row(list, text));
+    }
+
+    /**
+     * The picker the activity has just started for a result (a list activity such as
+     * ProjectListActivity): opens it, taps the row holding the text and hands its result back.
+     */
+    public static void pick(Activity caller, String text) throws Exception {
+        Intent request = nextStarted(caller);
+        Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName())
+                .asSubclass(Activity.class), request).setup().get();
+        clickRow(picker.findViewById(R.id.recyclerView), text);
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Logs in, waits for the init-data chain to end, opens TabActivity and, as the home grid
+     * does, the tab of the fragment with the given class (TabActivity's tabPagerAdapter holds it).
+     */
+    public static ActivityController<TabActivity> openTab(String user, String password, Class<? extends Fragment> tab) throws Exception {
+        Intent intent = logIn(user, password);
+        await(() -> Utility.getProjectType() != null);
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class, intent).setup();
+        controller.get().onClick(controller.get().getTabPagerAdapter().getFragmentID(tab.getSimpleName()) - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** Takes the device off the network: no Wi-Fi and no mobile connection. */
+    public static void offline() {
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE));
+        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            connectivity.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+    }
+
+    /**
+     * What the stand-in answers to a REST call (e.g. "GetProjectProducts?projectId=11") made with
+     * the app's apiKey: a GET, or with form fields ("a=1&b=2", URL-encoded) a POST.
+     */
+    public static String rest(String call, String... form) {
+        try {
+            URL url = new URL(startServer() + "/appApi10/" + call + (call.contains("?") ? "&" : "?") + "apiKey=" + Utility.getApiKey());
+            HttpURLConnection http = (HttpURLConnection) url.openConnection();
+            if (form.length > 0) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                http.getOutputStream().write(form[0].getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Logs in on LoginActivity with the given e-mail and password; returns the intent it starts. */
     public static Intent logIn(String user, String password) throws Exception {
         startServer();
@@ -116,18 +223,8 @@ public final class TestHost {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
-        tap(login.findViewById(R.id.relLoginButton));
+        click(login.findViewById(R.id.relLoginButton));
         return nextStarted(login);
-    }
-
-    /**
-     * Clicks the view and runs the main looper's due tasks. ButterKnife's debounced click listeners
-     * block all clicks (a static flag) until a runnable they post has run; a test that ends before
-     * it runs would leave later tests in the same sandbox unable to click.
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in and opens the TabActivity that the login starts. */
@@ -139,36 +236,6 @@ public final class TestHost {
     public static void pickMenuItem(int itemId) {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
-    }
-
-    /** What the stand-in answers to a REST call (GET /appApi10/name?query) made with the app's apiKey. */
-    public static String rest(String name, String query) throws Exception {
-        try (InputStream in = new URL(startServer() + "/appApi10/" + name + "?apiKey=" + Utility.getApiKey()
-                + (query == null ? "" : "&" + query)).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The row of the list that shows the text, or null while there is none. */
-    public static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Answers the project list the host started (AttendenceProjectListActivity) by picking the named project. */
-    public static void pickAttendanceProject(Activity host, String project) {
-        Intent pick = nextStarted(host);
-        AttendenceProjectListActivity list = Robolectric.buildActivity(AttendenceProjectListActivity.class, pick).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> row(rows, project) != null);
-        row(rows, project).performClick();
-        shadowOf(host).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 
     /**
@@ -213,23 +280,6 @@ public final class TestHost {
             }
         }
         throw new AssertionError("no page " + page.getSimpleName());
-    }
-
-    /** Answers the ProjectListActivity the activity has just started by tapping the named project. */
-    public static void pickProject(Activity host, String name) {
-        Intent pick = nextStarted(host);
-        assertEquals(ProjectListActivity.class.getName(), pick.getComponent().getClassName());
-        ProjectListActivity projects = Robolectric.buildActivity(ProjectListActivity.class, pick).setup().get();
-        RecyclerView list = projects.findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() > 0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (textOf(list.getChildAt(i)).contains(name)) {
-                list.getChildAt(i).performClick();
-                shadowOf(host).receiveResult(pick, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
-                return;
-            }
-        }
-        throw new AssertionError("no project " + name);
     }
 
     /** All text shown in the view and its descendants. */

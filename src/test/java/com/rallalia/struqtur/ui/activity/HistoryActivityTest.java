@@ -39,7 +39,7 @@ public class HistoryActivityTest {
 
         TestHost.await(() -> StruqturApp.database.getCommentsStoredData(Utility.getUserName()).get(0).getStatus() == 3);
         assertEquals(history.getString(R.string.label_Uploaded), statusText(history));
-        assertTrue(TestHost.rest("getInternalForumPosts", null).contains("Container för avfall står vid grinden"));
+        assertTrue(TestHost.rest("getInternalForumPosts").contains("Container för avfall står vid grinden"));
     }
 
     @Test
@@ -73,8 +73,8 @@ public class HistoryActivityTest {
         TestHost.await(() -> StruqturApp.database.getPendingCount("comment", Utility.getUserName()) == 0
                 && StruqturApp.database.getPendingCount("projectcomment", Utility.getUserName()) == 0
                 && HistoryActivity.objectHashMap == null);
-        assertTrue(TestHost.rest("getInternalForumPosts", null).contains("Fikarasten flyttas till 9.30"));
-        assertTrue(TestHost.rest("getProject", "projectId=11").contains("Fönstren till plan 3 försenade en vecka"));
+        assertTrue(TestHost.rest("getInternalForumPosts").contains("Fikarasten flyttas till 9.30"));
+        assertTrue(TestHost.rest("getProject?" + "projectId=11").contains("Fönstren till plan 3 försenade en vecka"));
     }
 
     private static void storeNotice(String text) {

@@ -68,15 +68,13 @@ public class StampalActivityTest {
         View in = stampal.adapter.fragmentIn.getView();
 
         in.findViewById(R.id.frmProjectSelect).performClick();
-        TestHost.pickAttendanceProject(stampal, "Altanbygge Gran");
+        TestHost.pick(stampal, "Altanbygge Gran");
         shadowOf(Looper.getMainLooper()).idle();
         in.findViewById(R.id.frmPersonSelect).performClick();
         Intent choose = TestHost.nextStarted(stampal);
         FragmentContainerActivity persons = Robolectric.buildActivity(FragmentContainerActivity.class, choose).setup().get();
         RecyclerView people = persons.findViewById(R.id.recyclerView);
-        TestHost.await(() -> TestHost.row(people, "Holms El AB") != null);
         TestHost.row(people, "Holms El AB").performClick();
-        TestHost.await(() -> TestHost.row(people, "Hugo Holm") != null);
         TestHost.row(people, "Hugo Holm").performClick();
         shadowOf(stampal).receiveResult(choose, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,22 +82,21 @@ public class StampalActivityTest {
 
         // UT now lists the open reports of the same project
         RecyclerView open = stampal.adapter.fragmentOut.getView().findViewById(R.id.recyclerView);
-        TestHost.await(() -> TestHost.row(open, "Hugo Holm") != null);
-        assertTrue(TestHost.rest("GetNotClosedAttendanceReportsForProject", "projectId=13").contains("Hugo"));
+        assertTrue(TestHost.rest("GetNotClosedAttendanceReportsForProject?" + "projectId=13").contains("Hugo"));
         TestHost.row(open, "Hugo Holm").findViewById(R.id.relClose).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(TestHost.rest("GetNotClosedAttendanceReportsForProject", "projectId=13").contains("Hugo"));
+        assertFalse(TestHost.rest("GetNotClosedAttendanceReportsForProject?" + "projectId=13").contains("Hugo"));
     }
 
     @Test
     public void noPersonIsAskedForAndAPersonAlreadyInIsRefused() throws Exception {
         TestHost.logIn(TestHost.ADMIN, "admin123");
-        String seeded = TestHost.rest("PostAttendanceReport", "project=13&freeUserId=602");
+        String seeded = TestHost.rest("PostAttendanceReport?" + "project=13&freeUserId=602");
         StampalActivity stampal = Robolectric.buildActivity(StampalActivity.class).setup().get();
         View in = stampal.adapter.fragmentIn.getView();
         in.findViewById(R.id.frmProjectSelect).performClick();
-        TestHost.pickAttendanceProject(stampal, "Altanbygge Gran");
+        TestHost.pick(stampal, "Altanbygge Gran");
         shadowOf(Looper.getMainLooper()).idle();
 
         in.findViewById(R.id.relPostAttendanceTime).performClick();
@@ -110,17 +107,15 @@ public class StampalActivityTest {
         Intent choose = TestHost.nextStarted(stampal);
         FragmentContainerActivity persons = Robolectric.buildActivity(FragmentContainerActivity.class, choose).setup().get();
         RecyclerView people = persons.findViewById(R.id.recyclerView);
-        TestHost.await(() -> TestHost.row(people, "VVS-Gruppen AB") != null);
         TestHost.row(people, "VVS-Gruppen AB").performClick();
-        TestHost.await(() -> TestHost.row(people, "Ida Isaksson") != null);
         TestHost.row(people, "Ida Isaksson").performClick();
         shadowOf(stampal).receiveResult(choose, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         in.findViewById(R.id.relPostAttendanceTime).performClick();
 
         TestHost.await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("Personen är redan instämplad"));
-        String open = TestHost.rest("GetNotClosedAttendanceReportsForProject", "projectId=13");
+        String open = TestHost.rest("GetNotClosedAttendanceReportsForProject?" + "projectId=13");
         assertEquals(open, open.indexOf("Ida"), open.lastIndexOf("Ida"));
-        TestHost.rest("PostAttendanceReport", "attendanceId=" + seeded.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
+        TestHost.rest("PostAttendanceReport?" + "attendanceId=" + seeded.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
     }
 }

@@ -49,14 +49,14 @@ public class FragmentReportChartTest {
         FragmentContainerActivity edit = openEditor(chart, row(list, "Trall"), 13);
         ((EditText) edit.findViewById(R.id.edtTimmer)).setText("7");
         ((EditText) edit.findViewById(R.id.edtWorkPerformed)).setText("Trall och trappa");
-        TestHost.tap(edit.findViewById(R.id.relViewSaveTime));
+        TestHost.click(edit.findViewById(R.id.relViewSaveTime));
         TestHost.await(edit::isFinishing);
         assertEquals(7, serverDay(TODAY, "Trall och trappa").get("hours").getAsDouble(), 0);
         shadowOf(chart).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         TestHost.await(() -> TestHost.textOf(list).contains("Trall och trappa"));
 
-        TestHost.tap(row(list, "Trall och trappa").findViewById(R.id.imgDelete));
-        TestHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        TestHost.click(row(list, "Trall och trappa").findViewById(R.id.imgDelete));
+        TestHost.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         TestHost.await(() -> !TestHost.textOf(list).contains("Trall"));
         assertNull(serverDay(TODAY, "Trall och trappa"));
     }
@@ -71,7 +71,7 @@ public class FragmentReportChartTest {
 
         FragmentContainerActivity edit = openEditor(chart, row(list, "Sjuk"), 22);
         ((EditText) edit.findViewById(R.id.edtTimmer)).setText("4");
-        TestHost.tap(edit.findViewById(R.id.relViewSaveTime));
+        TestHost.click(edit.findViewById(R.id.relViewSaveTime));
 
         TestHost.await(edit::isFinishing);
         assertEquals(4, serverDay(TODAY, "Sjuk").get("hours").getAsDouble(), 0);
@@ -88,7 +88,7 @@ public class FragmentReportChartTest {
 
         FragmentContainerActivity edit = openEditor(chart, row(list, "Reglade väggar plan 2"), 13);
         ((EditText) edit.findViewById(R.id.edtTimmer)).setText("10");
-        TestHost.tap(edit.findViewById(R.id.relViewSaveTime));
+        TestHost.click(edit.findViewById(R.id.relViewSaveTime));
 
         TestHost.await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
                 .startsWith("Tidrapporten är attester"));
@@ -102,22 +102,22 @@ public class FragmentReportChartTest {
 
     /** The weekly report as the report page's "show reported time" opens it: this week. */
     private static FragmentContainerActivity openChart(FragmentReports reports) {
-        TestHost.tap(reports.getActivity().findViewById(R.id.relShowOnReportTime));
+        TestHost.click(reports.getActivity().findViewById(R.id.relShowOnReportTime));
         Intent intent = TestHost.nextStarted(reports.getActivity());
         assertEquals(12, intent.getIntExtra("fragment", 0));
         return Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
     }
 
     private static void pickNumber(View field, int value) {
-        TestHost.tap(field);
+        TestHost.click(field);
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(value);
-        TestHost.tap(picker.findViewById(R.id.txtOk));
+        TestHost.click(picker.findViewById(R.id.txtOk));
     }
 
     /** Taps the row's edit icon and opens the editor the chart starts (FCA 13, or 22 for leave). */
     private static FragmentContainerActivity openEditor(FragmentContainerActivity chart, View row, int fragment) {
-        TestHost.tap(row.findViewById(R.id.imgEdit));
+        TestHost.click(row.findViewById(R.id.imgEdit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent intent = TestHost.nextStarted(chart);
         assertEquals(fragment, intent.getIntExtra("fragment", 0));

@@ -46,7 +46,6 @@ public class FragmentDelningTest {
         RecyclerView list = orderers;
         Map<String, Object> stora = TestHost.held("outsourcers").stream().filter(row -> "622".equals(row.get("id"))).findFirst().get();
 
-        TestHost.await(() -> TestHost.row(list, "Stora Bygg AB") != null);
         assertFalse(((CheckBox) TestHost.row(list, "Stora Bygg AB").findViewById(R.id.chkBox)).isChecked());
         TestHost.row(list, "Stora Bygg AB").performClick();
         TestHost.await(() -> !Utility.checkProgressOpen());
@@ -60,7 +59,6 @@ public class FragmentDelningTest {
         assertFalse(((CheckBox) TestHost.row(list, "Stora Bygg AB").findViewById(R.id.chkBox)).isChecked());
 
         RecyclerView subs = subcontractors;
-        TestHost.await(() -> TestHost.row(subs, "VVS-Gruppen AB") != null);
         assertEquals(View.VISIBLE, TestHost.row(subs, "Holms El AB").findViewById(R.id.chkBox).getVisibility());
         assertEquals(View.INVISIBLE, TestHost.row(subs, "VVS-Gruppen AB").findViewById(R.id.chkBox).getVisibility());
     }

@@ -54,7 +54,7 @@ public class HomeFragmentTest {
         post(forum, "Byggmöte", "Byggmöte måndag kl 7 i boden");
 
         shown(forum, "Byggmöte måndag kl 7 i boden");
-        assertTrue(TestHost.rest("getInternalForumPosts", null).contains("Byggmöte måndag kl 7 i boden"));
+        assertTrue(TestHost.rest("getInternalForumPosts").contains("Byggmöte måndag kl 7 i boden"));
         assertEquals(3, storedNotices().get(0).getStatus()); // the comment row is marked uploaded
     }
 
@@ -69,7 +69,7 @@ public class HomeFragmentTest {
         ((EditText) editor.findViewById(R.id.edtPost)).setText("Ställningen monteras på onsdag");
         editor.findViewById(R.id.txtSave).performClick();
         TestHost.await(editor::isFinishing);
-        String posts = TestHost.rest("getInternalForumPosts", null);
+        String posts = TestHost.rest("getInternalForumPosts");
         assertTrue(posts.contains("Ställningen monteras på onsdag"));
         assertFalse(posts.contains("Ställningen monteras på tisdag"));
 
@@ -78,7 +78,7 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle(); // the dialog wires its buttons once shown
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestHost.await(deleter::isFinishing);
-        assertFalse(TestHost.rest("getInternalForumPosts", null).contains("Ställningen monteras"));
+        assertFalse(TestHost.rest("getInternalForumPosts").contains("Ställningen monteras"));
     }
 
     @Test
@@ -90,12 +90,12 @@ public class HomeFragmentTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains(forum.getString(R.string.msg_stored_to_offline)));
         assertEquals(0, storedNotices().get(0).getStatus()); // pending in the comment table
-        assertFalse(TestHost.rest("getInternalForumPosts", null).contains("Gipsen levereras vid port 2"));
+        assertFalse(TestHost.rest("getInternalForumPosts").contains("Gipsen levereras vid port 2"));
 
         setConnected(true);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         TestHost.await(() -> storedNotices().get(0).getStatus() == 3);
-        assertTrue(TestHost.rest("getInternalForumPosts", null).contains("Gipsen levereras vid port 2"));
+        assertTrue(TestHost.rest("getInternalForumPosts").contains("Gipsen levereras vid port 2"));
     }
 
     private static HomeFragment openForum() throws Exception {

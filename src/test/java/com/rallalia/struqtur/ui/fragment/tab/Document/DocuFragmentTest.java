@@ -60,7 +60,7 @@ public class DocuFragmentTest {
 
         // the change is done, and the sections are shown again as the server now has them
         TestHost.await(() -> EditDocumentFragment.changes.isEmpty() && sections(document).getAdapter() != shown);
-        assertTrue(TestHost.rest("document/getJson/" + document.newDocumentId, null).contains("Anna Andersson"));
+        assertTrue(TestHost.rest("document/getJson/" + document.newDocumentId).contains("Anna Andersson"));
     }
 
     @Test

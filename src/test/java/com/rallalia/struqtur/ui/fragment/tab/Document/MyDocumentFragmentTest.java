@@ -32,7 +32,7 @@ public class MyDocumentFragmentTest {
     @Test
     public void myDocumentsListsTheCopyAndOpensItForViewingAndEditing() throws Exception {
         TestHost.logIn("ledare@buildsite.example", "ledare123");
-        String id = TestHost.rest("copyDocument/id/811/status/-3", null).replaceAll("\\D", "");
+        String id = TestHost.rest("copyDocument/id/811/status/-3").replaceAll("\\D", "");
 
         FragmentContainerActivity mine = TestHost.container(36, null);
         RecyclerView list = mine.findViewById(R.id.userDocumentRecylcerView);

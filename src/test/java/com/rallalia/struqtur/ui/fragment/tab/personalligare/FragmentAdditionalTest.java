@@ -50,13 +50,13 @@ public class FragmentAdditionalTest {
         View screen = additional.getView();
 
         screen.findViewById(R.id.frmProjectSelect).performClick();
-        TestHost.pickAttendanceProject(tab, "Altanbygge Gran");
+        TestHost.pick(tab, "Altanbygge Gran");
         assertEquals("SE13, Altanbygge Gran", ((TextView) screen.findViewById(R.id.txtProjectSelect)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.relStart).performClick();
         TestHost.await(() -> StruqturApp.preferenceData.getBooleanValueFromKey("is_timer_schedule"));
-        String open = TestHost.rest("GetNotClosedAttendanceReport", null);
+        String open = TestHost.rest("GetNotClosedAttendanceReport");
         assertTrue(open, open.contains("\"project\":\"13\""));
         ShadowAlarmManager alarms = shadowOf((AlarmManager) tab.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm reminder = alarms.getNextScheduledAlarm();
@@ -73,8 +73,8 @@ public class FragmentAdditionalTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.txtSaveTime).performClick();
         TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TestHost.rest("GetNotClosedAttendanceReport", null).contains("\"result\":null"));
-        assertTrue(TestHost.rest("GetAttendanceReports", null).contains("Byggde altan"));
+        assertTrue(TestHost.rest("GetNotClosedAttendanceReport").contains("\"result\":null"));
+        assertTrue(TestHost.rest("GetAttendanceReports").contains("Byggde altan"));
         // the latest reports below the buttons now begin with it
         RecyclerView latest = screen.findViewById(R.id.recyclerView);
         TestHost.await(() -> latest.getChildCount() > 0 && TestHost.row(latest, "Byggde altan") == latest.getChildAt(0));

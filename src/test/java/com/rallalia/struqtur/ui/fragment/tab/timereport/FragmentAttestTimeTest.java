@@ -34,8 +34,8 @@ public class FragmentAttestTimeTest {
         TestHost.restJson("postReport", "userId=3&project=12&hours=5&doneWork=Rivning&date=" + TODAY);
         showWorker(attest, "Rivning");
 
-        TestHost.tap(attest.getView().findViewById(R.id.relViewAttestTime));
-        TestHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // "Ja"
+        TestHost.click(attest.getView().findViewById(R.id.relViewAttestTime));
+        TestHost.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // "Ja"
 
         TestHost.await(() -> "1".equals(workerDay("Rivning").get("notarized").getAsString()) && reloaded(attest));
         assertEquals("1", workerDay("Rivning").get("notarizedBy").getAsString());
@@ -51,7 +51,7 @@ public class FragmentAttestTimeTest {
 
         for (int i = 0; i < reports.getChildCount(); i++) {
             if (TestHost.textOf(reports.getChildAt(i)).contains("Slipning")) {
-                TestHost.tap(reports.getChildAt(i).findViewById(R.id.imgPadlock));
+                TestHost.click(reports.getChildAt(i).findViewById(R.id.imgPadlock));
             }
         }
 
@@ -60,8 +60,8 @@ public class FragmentAttestTimeTest {
 
     /** Opens the attest page, picks the worker in the user list and waits for the report with the work text. */
     private static RecyclerView showWorker(FragmentAttestTime attest, String doneWork) {
-        TestHost.tap(attest.getParentFragment().getView().findViewById(R.id.txtAttestTime));
-        TestHost.tap(attest.getView().findViewById(R.id.relSelectUser));
+        TestHost.click(attest.getParentFragment().getView().findViewById(R.id.txtAttestTime));
+        TestHost.click(attest.getView().findViewById(R.id.relSelectUser));
         Intent pick = TestHost.nextStarted(attest.getActivity());
         assertEquals(UserListMutiSelectActivity.class.getName(), pick.getComponent().getClassName());
         UserListMutiSelectActivity userList = Robolectric.buildActivity(UserListMutiSelectActivity.class, pick).setup().get();
@@ -69,10 +69,10 @@ public class FragmentAttestTimeTest {
         TestHost.await(() -> TestHost.textOf(list).contains("Cecilia Carlsson"));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (TestHost.textOf(list.getChildAt(i)).contains("Cecilia Carlsson")) {
-                TestHost.tap(list.getChildAt(i));
+                TestHost.click(list.getChildAt(i));
             }
         }
-        TestHost.tap(userList.findViewById(R.id.relSelectProject));
+        TestHost.click(userList.findViewById(R.id.relSelectProject));
         shadowOf(attest.getActivity()).receiveResult(pick, shadowOf(userList).getResultCode(), shadowOf(userList).getResultIntent());
 
         RecyclerView users = attest.getView().findViewById(R.id.rvAttestTime);

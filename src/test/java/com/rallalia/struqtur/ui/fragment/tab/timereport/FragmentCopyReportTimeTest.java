@@ -37,15 +37,15 @@ public class FragmentCopyReportTimeTest {
     public void timedWorkIsCopiedIntoAReportAndTheClockIsClearedOnSave() throws Exception {
         FragmentCopyReportTime clock = TestHost.timeReportPage(FragmentCopyReportTime.class);
         Activity tabs = clock.getActivity();
-        TestHost.tap(tabs.findViewById(R.id.txtCopyReport));
+        TestHost.click(tabs.findViewById(R.id.txtCopyReport));
         View page = clock.getView();
 
-        TestHost.tap(page.findViewById(R.id.frmProjectSelect));
-        TestHost.pickProject(tabs, "Altanbygge Gran");
-        TestHost.tap(page.findViewById(R.id.txtStart));
-        TestHost.tap(page.findViewById(R.id.frmProjectSelect));
-        TestHost.pickProject(tabs, "Altanbygge Gran");
-        TestHost.tap(page.findViewById(R.id.txtStop));
+        TestHost.click(page.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs, "Altanbygge Gran");
+        TestHost.click(page.findViewById(R.id.txtStart));
+        TestHost.click(page.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs, "Altanbygge Gran");
+        TestHost.click(page.findViewById(R.id.txtStop));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the totals are summed a second later
 
         List<ClsProjectLog> logged = StruqturApp.database.getProjects(null);
@@ -57,9 +57,9 @@ public class FragmentCopyReportTimeTest {
         long worked = logged.get(0).getClsLogs().get(1).getStartTime() - started;
 
         // choosing the project's row hands its total to the report page
-        TestHost.tap(page.findViewById(R.id.txtSave));
+        TestHost.click(page.findViewById(R.id.txtSave));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        TestHost.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestHost.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         FragmentReports reports = null;
         for (Fragment f : clock.getParentFragment().getChildFragmentManager().getFragments()) {
             reports = f instanceof FragmentReports ? (FragmentReports) f : reports;
@@ -70,7 +70,7 @@ public class FragmentCopyReportTimeTest {
         assertEquals(Utility.getHours(worked), ((EditText) row.findViewById(R.id.edtTimmer)).getText().toString());
 
         ((EditText) row.findViewById(R.id.edtWorkPerformed)).setText("Stolpar gjutna");
-        TestHost.tap(tabs.findViewById(R.id.relViewSaveTime));
+        TestHost.click(tabs.findViewById(R.id.relViewSaveTime));
         assertNull(StruqturApp.database.getProjects(null));
         TestHost.await(() -> StruqturApp.database.getTimeReportStoredData(Utility.getUserName()).get(0).getStatus() == 3);
     }

@@ -45,22 +45,22 @@ public class FragmentReportsTest {
         FragmentReports reports = TestHost.timeReportPage(FragmentReports.class);
         Activity tabs = reports.getActivity();
         TimeReportView row = (TimeReportView) reports.getLinContainer().getChildAt(0);
-        TestHost.tap(row.findViewById(R.id.frmProjectSelect));
-        TestHost.pickProject(tabs, "Altanbygge Gran");
+        TestHost.click(row.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs, "Altanbygge Gran");
 
         // today is chosen already; yesterday is added in the date picker
         String today = LocalDate.now().toString();
         String yesterday = LocalDate.now().minusDays(1).toString();
-        TestHost.tap(row.findViewById(R.id.imgAddDate));
+        TestHost.click(row.findViewById(R.id.imgAddDate));
         Intent datesIntent = TestHost.nextStarted(tabs);
         FragmentContainerActivity dates = Robolectric.buildActivity(FragmentContainerActivity.class, datesIntent).setup().get();
         clickDay(dates.findViewById(R.id.calendarView), yesterday);
-        TestHost.tap(dates.findViewById(R.id.imgDone));
+        TestHost.click(dates.findViewById(R.id.imgDone));
         shadowOf(tabs).receiveResult(datesIntent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
 
         ((EditText) row.findViewById(R.id.edtTimmer)).setText("7.5");
         ((EditText) row.findViewById(R.id.edtWorkPerformed)).setText(WORK);
-        TestHost.tap(tabs.findViewById(R.id.relViewSaveTime));
+        TestHost.click(tabs.findViewById(R.id.relViewSaveTime));
 
         // both reports are marked uploaded (status 3) in the local history once the stand-in has them
         TestHost.await(() -> StruqturApp.database.getTimeReportStoredData(Utility.getUserName()).stream()
@@ -78,7 +78,7 @@ public class FragmentReportsTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 
-        TestHost.tap(((Activity) row.getContext()).findViewById(R.id.relViewSaveTime));
+        TestHost.click(((Activity) row.getContext()).findViewById(R.id.relViewSaveTime));
 
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(row.getContext().getString(R.string.msg_stored_to_offline)));
         List<ClsDbTimeReport> stored = StruqturApp.database.getTimeReportPendingData(Utility.getUserName());
@@ -93,7 +93,7 @@ public class FragmentReportsTest {
     public void aRefusedReportShowsTheServersReasonAndKeepsTheForm() throws Exception {
         TimeReportView row = filledRow("");
 
-        TestHost.tap(((Activity) row.getContext()).findViewById(R.id.relViewSaveTime));
+        TestHost.click(((Activity) row.getContext()).findViewById(R.id.relViewSaveTime));
 
         TestHost.await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
                 .startsWith("Ange datum och antal timmar"));
@@ -120,8 +120,8 @@ public class FragmentReportsTest {
     private static TimeReportView filledRow(String hours) throws Exception {
         FragmentReports reports = TestHost.timeReportPage(FragmentReports.class);
         TimeReportView row = (TimeReportView) reports.getLinContainer().getChildAt(0);
-        TestHost.tap(row.findViewById(R.id.frmProjectSelect));
-        TestHost.pickProject(reports.getActivity(), "Altanbygge Gran");
+        TestHost.click(row.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(reports.getActivity(), "Altanbygge Gran");
         ((EditText) row.findViewById(R.id.edtTimmer)).setText(hours);
         ((EditText) row.findViewById(R.id.edtWorkPerformed)).setText(WORK);
         return row;

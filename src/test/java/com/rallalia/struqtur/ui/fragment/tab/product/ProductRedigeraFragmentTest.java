@@ -1,0 +1,111 @@
+package com.rallalia.struqtur.ui.fragment.tab.product;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.StruqturApp;
+import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.modelclass.product.ClsEditProduct;
+import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductRedigeraFragmentTest {
+
+    @Test
+    public void editsThenDeletesAProductOfTheChosenProject() throws Exception {
+        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        String name = "Spik " + System.nanoTime();
+        TestHost.rest("postProductToProject", "projectId=13&products=" + URLEncoder.encode("[{\"benamning\":\"" + name
+                + "\",\"antal\":\"3\",\"avtalspris\":\"50\",\"enhet\":\"kg\",\"extra\":\"0\",\"date\":\"2024-08-10\"}]", "UTF-8"));
+        View redigera = redigera(tabs);
+        TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs.get(), "Altanbygge Gran");
+        RecyclerView list = redigera.findViewById(R.id.recyclerView);
+
+        // FCA 7: a new amount, save
+        TestHost.click(TestHost.row(list, name).findViewById(R.id.imgEdit));
+        FragmentContainerActivity edit = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        ((EditText) edit.findViewById(R.id.edtAmount)).setText("7");
+        TestHost.click(edit.findViewById(R.id.relAddAsProduct));
+        TestHost.await(edit::isFinishing);
+        assertEquals("7", saved("13", name).get("antal").getAsString());
+        tabs.pause().resume();
+        TestHost.await(() -> ((TextView) TestHost.row(list, name).findViewById(R.id.txtDetails)).getText().toString().contains(": 7 "));
+
+        TestHost.click(TestHost.row(list, name).findViewById(R.id.imgDelete));
+        TestHost.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        TestHost.await(() -> saved("13", name) == null && !Utility.checkProgressOpen());
+    }
+
+    @Test
+    public void anEditMadeOfflineWaitsInTheEditProductTable() throws Exception {
+        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        View redigera = redigera(tabs);
+        TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs.get(), "Kontorshus Hamnen");
+        View row = TestHost.row(redigera.findViewById(R.id.recyclerView), "Gipsskiva");
+
+        TestHost.offline();
+        TestHost.click(row.findViewById(R.id.imgEdit));
+        FragmentContainerActivity edit = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        ((EditText) edit.findViewById(R.id.edtAmount)).setText("45");
+        TestHost.await(() -> !Utility.checkProgressOpen()); // the amount's price lookup
+        TestHost.click(edit.findViewById(R.id.relAddAsProduct));
+
+        assertTrue(edit.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(edit.getString(R.string.msg_stored_to_offline)));
+        List<ClsEditProduct> pending = StruqturApp.database.getEditProductPendingData(Utility.getUserName());
+        assertEquals(1, pending.size());
+        assertEquals(121, pending.get(0).getId());
+        assertEquals("45", pending.get(0).getQty());
+        assertEquals("40", saved("11", "Gipsskiva 13 mm 1200x2500").get("antal").getAsString());
+    }
+
+    /** Shows the Redigera page as its tab button does. */
+    private static View redigera(ActivityController<TabActivity> tabs) {
+        ProductFragment products = (ProductFragment) tabs.get().getTabPagerAdapter().getFragment("ProductFragment");
+        TestHost.click(products.getView().findViewById(R.id.txtRedigera));
+        for (Fragment page : products.getChildFragmentManager().getFragments()) {
+            if (page instanceof ProductRedigeraFragment) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no Redigera page");
+    }
+
+    /** The product row of the project with the name, as the stand-in holds it, or null. */
+    private static JsonObject saved(String project, String name) {
+        for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=" + project)).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonArray("projectProducts")) {
+            if (row.getAsJsonObject().get("benamning").getAsString().equals(name)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
