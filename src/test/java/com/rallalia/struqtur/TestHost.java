@@ -7,10 +7,20 @@ import android.widget.EditText;
 
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -59,6 +69,7 @@ public final class TestHost {
 
     /** Opens FragmentContainerActivity on the given screen ("fragment" extra), as the app does. */
     public static FragmentContainerActivity container(int fragment, Intent extras) {
+        enableClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
                 .putExtra("fragment", fragment);
         if (extras != null) {
@@ -70,10 +81,52 @@ public final class TestHost {
     /** Logs in on LoginActivity with the given e-mail and password; returns the intent it starts. */
     public static Intent logIn(String user, String password) throws Exception {
         startServer();
+        enableClicks();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edtEmail)).setText(user);
         ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
         login.findViewById(R.id.relLoginButton).performClick();
         return nextStarted(login);
+    }
+
+    /** Logs in and opens the TabActivity that the login starts. */
+    public static TabActivity tabs(String user, String password) throws Exception {
+        return Robolectric.buildActivity(TabActivity.class, logIn(user, password)).setup().get();
+    }
+
+    /** Selects the tab showing the given fragment, as the home grid does, and returns that fragment. */
+    public static <T extends Fragment> T tab(TabActivity tabs, Class<T> type) {
+        tabs.onClick(tabs.getTabPagerAdapter().getFragmentID(type.getSimpleName()) - 1);
+        return type.cast(tabs.getTabPagerAdapter().getFragment(type.getSimpleName()));
+    }
+
+    /** The parent's child fragment of the given type, waiting for its view. */
+    public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        Object[] found = new Object[1];
+        await(() -> {
+            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * ButterKnife's DebouncingOnClickListener ignores clicks until a runnable it posts has run; a
+     * test that ends right after a click leaves that flag (static, shared by the tests) off.
+     */
+    private static void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The stand-in's reply to GET /appApi10/{call} with the app's apiKey, e.g. get("getProjects"). */
+    public static String get(String call) throws Exception {
+        try (InputStream in = new URL(startServer() + "/appApi10/" + call + (call.contains("?") ? "&" : "?")
+                + "apiKey=" + Utility.getApiKey()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

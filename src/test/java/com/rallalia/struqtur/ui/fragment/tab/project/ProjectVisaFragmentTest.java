@@ -1,0 +1,127 @@
+package com.rallalia.struqtur.ui.fragment.tab.project;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallalia.struqtur.R;
+import com.rallalia.struqtur.StruqturApp;
+import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.modelclass.databaseclass.ClsStoredObject;
+import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
+import com.rallalia.struqtur.ui.activity.ProjectListActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectVisaFragmentTest {
+
+    private TabActivity tabs;
+    private View root;
+
+    @Test
+    public void pickingAProjectShowsItsDataInvoiceSummaryAndDocuments() throws Exception {
+        open("NB11, Kontorshus Hamnen");
+
+        assertEquals("2024-03-01 - 2025-06-30", text(R.id.txtProjectDate));
+        assertEquals("Bygglov klart", text(R.id.txtShortMessages));
+        assertEquals("Erik Ek", text(R.id.txtClientName));
+        assertTrue(root.findViewById(R.id.myToDoList).isShown());
+        assertTrue(root.findViewById(R.id.recyclerView).isShown());
+        // GetInvoiceData fills the summary
+        TestHost.await(() -> root.findViewById(R.id.linProjectSummary).isShown());
+        assertTrue(text(R.id.txtWorkHours), text(R.id.txtWorkHours).matches(".*\\(\\d+\\.\\d\\)"));
+        // FetchUserDocumentsQuery's page goes with the project to the document screen
+        Intent[] documents = new Intent[1];
+        TestHost.await(() -> {
+            root.findViewById(R.id.relViewDocument).performClick();
+            documents[0] = shadowOf(tabs).getNextStartedActivity();
+            return documents[0] != null && documents[0].getStringExtra("user_documets").contains("edges");
+        });
+        assertEquals(FragmentContainerActivity.class.getName(), documents[0].getComponent().getClassName());
+        assertEquals(3, documents[0].getIntExtra("fragment", -1));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.ivEmailAddress).performClick();
+        Intent mail = shadowOf(tabs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("erik.ek@hamnen.example", mail.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void postingANoteSendsItToTheProjectAndListsIt() throws Exception {
+        open("RE12, Stambyte Brf Solsidan");
+        ((EditText) root.findViewById(R.id.edtPost)).setText("Stammar levererade till källaren");
+        root.findViewById(R.id.relPostNote).performClick();
+
+        // after the upload the project is fetched again and the note is listed
+        RecyclerView notes = root.findViewById(R.id.recyclerView);
+        TestHost.await(() -> notes.getChildCount() > 0 && "Stammar levererade till källaren".equals(
+                ((TextView) notes.getChildAt(0).findViewById(R.id.txtPost)).getText().toString()));
+        assertTrue(TestHost.get("getProject?projectId=12").contains("Stammar levererade till källaren"));
+        assertEquals("", text(R.id.edtPost));
+        ClsStoredObject row = StruqturApp.database.getProjectCommentStoredData(Utility.getUserName()).get(0);
+        assertEquals("Stammar levererade till källaren", row.getComment());
+        assertEquals(3, row.getStatus());
+    }
+
+    @Test
+    public void offlineANoteIsKeptInTheProjectCommentTable() throws Exception {
+        open("RE12, Stambyte Brf Solsidan");
+        ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        ((EditText) root.findViewById(R.id.edtPost)).setText("Skriven utan nät");
+        root.findViewById(R.id.relPostNote).performClick();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(tabs.getString(R.string.msg_stored_to_offline)));
+        ClsStoredObject row = StruqturApp.database.getProjectCommentStoredData(Utility.getUserName()).get(0);
+        assertEquals("Skriven utan nät", row.getComment());
+        assertEquals("RE12 Stambyte Brf Solsidan", row.getProjectName());
+        assertEquals(0, row.getStatus());
+        assertFalse(TestHost.get("getProject?projectId=12").contains("Skriven utan nät"));
+    }
+
+    /** Logs in, opens the Projekt tab and picks the project by its shown name in ProjectListActivity. */
+    private ProjectVisaFragment open(String name) throws Exception {
+        tabs = TestHost.tabs(TestHost.ADMIN, "admin123");
+        ProjectVisaFragment visa = TestHost.child(TestHost.tab(tabs, ProjectFragment.class), ProjectVisaFragment.class);
+        root = visa.getView();
+        root.findViewById(R.id.frmProjectSelect).performClick();
+        Intent pick = TestHost.nextStarted(tabs);
+        assertEquals(ProjectListActivity.class.getName(), pick.getComponent().getClassName());
+        ProjectListActivity list = Robolectric.buildActivity(ProjectListActivity.class, pick).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        TestHost.await(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.txtProjectName)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(list.isFinishing());
+        shadowOf(tabs).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(name, text(R.id.txtProjectSelect));
+        return visa;
+    }
+
+    private String text(int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
