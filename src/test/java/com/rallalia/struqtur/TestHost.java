@@ -18,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -123,10 +125,12 @@ public final class TestHost {
     }
 
     /** The stand-in's reply to GET /appApi10/{call} with the app's apiKey, e.g. get("getProjects"). */
-    public static String get(String call) throws Exception {
-        try (InputStream in = new URL(startServer() + "/appApi10/" + call + (call.contains("?") ? "&" : "?")
+    public static String get(String call) {
+        try (InputStream in = new URL(server.baseUrl() + "/appApi10/" + call + (call.contains("?") ? "&" : "?")
                 + "apiKey=" + Utility.getApiKey()).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

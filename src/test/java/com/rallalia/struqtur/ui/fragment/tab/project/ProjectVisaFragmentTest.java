@@ -1,5 +1,7 @@
 package com.rallalia.struqtur.ui.fragment.tab.project;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ public class ProjectVisaFragmentTest {
 
     private TabActivity tabs;
     private View root;
+    private Intent editRequest;
 
     @Test
     public void pickingAProjectShowsItsDataInvoiceSummaryAndDocuments() throws Exception {
@@ -66,20 +70,58 @@ public class ProjectVisaFragmentTest {
     }
 
     @Test
-    public void postingANoteSendsItToTheProjectAndListsIt() throws Exception {
+    public void aNoteIsPostedThenEditedAndDeletedOnTheEditScreen() throws Exception {
         open("RE12, Stambyte Brf Solsidan");
         ((EditText) root.findViewById(R.id.edtPost)).setText("Stammar levererade till källaren");
         root.findViewById(R.id.relPostNote).performClick();
 
         // after the upload the project is fetched again and the note is listed
-        RecyclerView notes = root.findViewById(R.id.recyclerView);
-        TestHost.await(() -> notes.getChildCount() > 0 && "Stammar levererade till källaren".equals(
-                ((TextView) notes.getChildAt(0).findViewById(R.id.txtPost)).getText().toString()));
+        awaitFirstNote("Stammar levererade till källaren");
         assertTrue(TestHost.get("getProject?projectId=12").contains("Stammar levererade till källaren"));
         assertEquals("", text(R.id.edtPost));
         ClsStoredObject row = StruqturApp.database.getProjectCommentStoredData(Utility.getUserName()).get(0);
         assertEquals("Stammar levererade till källaren", row.getComment());
         assertEquals(3, row.getStatus());
+
+        FragmentContainerActivity edit = editFirstNote();
+        assertEquals("Stammar levererade till källaren", ((TextView) edit.findViewById(R.id.edtPost)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edtPost)).setText("Stammar levererade till förrådet");
+        edit.findViewById(R.id.txtSave).performClick();
+        finish(edit);
+        awaitFirstNote("Stammar levererade till förrådet");
+        assertTrue(TestHost.get("getProject?projectId=12").contains("Stammar levererade till förrådet"));
+
+        edit = editFirstNote();
+        edit.findViewById(R.id.txtDeleteComment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        finish(edit);
+        RecyclerView notes = root.findViewById(R.id.recyclerView);
+        TestHost.await(() -> !notes.isShown());
+        assertFalse(TestHost.get("getProject?projectId=12").contains("Stammar levererade"));
+    }
+
+    private void awaitFirstNote(String text) {
+        RecyclerView notes = root.findViewById(R.id.recyclerView);
+        TestHost.await(() -> notes.getChildCount() > 0
+                && text.equals(((TextView) notes.getChildAt(0).findViewById(R.id.txtPost)).getText().toString()));
+    }
+
+    /** Taps the first note's edit icon and opens the screen it asks for (FCA 39). */
+    private FragmentContainerActivity editFirstNote() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) root.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imgEditComment).performClick();
+        editRequest = TestHost.nextStarted(tabs);
+        assertEquals(39, editRequest.getIntExtra("fragment", -1));
+        assertEquals("12", editRequest.getStringExtra("project_id"));
+        return Robolectric.buildActivity(FragmentContainerActivity.class, editRequest).setup().get();
+    }
+
+    /** Waits for the edit screen to close and hands its result back to the Visa page. */
+    private void finish(FragmentContainerActivity edit) {
+        TestHost.await(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(tabs).receiveResult(editRequest, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
     @Test
