@@ -3,7 +3,10 @@ package com.rallalia.struqtur;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
@@ -11,6 +14,7 @@ import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.utility.Utility;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -114,6 +118,39 @@ public final class TestHost {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /**
+     * Opens the list screen that the activity started (request), taps the row of its recyclerView
+     * showing the text, and hands the screen's result back to the activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static void choose(Activity activity, Intent request, String row) throws Exception {
+        Activity list = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(request.getComponent().getClassName()), request)
+                .setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), row)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(row + " not chosen", list.isFinishing());
+        shadowOf(activity).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,13 +16,11 @@ import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsStoredObject;
-import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.utility.Utility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -137,34 +132,10 @@ public class ProjectSkapaFragmentTest {
     }
 
     /** Answers the picker screen (FCA fragment) that the page started, choosing the row showing the text. */
-    private void pick(int fragment, String row) {
+    private void pick(int fragment, String row) throws Exception {
         Intent request = TestHost.nextStarted(tabs);
         assertEquals(fragment, request.getIntExtra("fragment", -1));
-        FragmentContainerActivity picker = Robolectric.buildActivity(FragmentContainerActivity.class, request).setup().get();
-        RecyclerView rows = picker.findViewById(R.id.recyclerView);
-        TestHost.await(() -> rows.getChildCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), row)) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        assertTrue(picker.isFinishing());
-        shadowOf(tabs).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        TestHost.choose(tabs, request, row);
     }
 
     private String text(int id) {

@@ -5,8 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.EditText;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsStoredObject;
+import com.rallalia.struqtur.modelclass.projectresponse.ClsProjectResult;
+import com.rallalia.struqtur.modelclass.projectresponse.ClsToDoListItem;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.ProjectListActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
@@ -125,6 +128,46 @@ public class ProjectVisaFragmentTest {
     }
 
     @Test
+    public void aWorkTaskIsTickedDoneAndBackAndItsEditIconOpensTheEditScreen() throws Exception {
+        open("NB11, Kontorshus Hamnen");
+        View task = workTask("Resa väggar plan 2");
+        task.performClick();
+        assertTrue(message().endsWith(tabs.getString(R.string.msg_mark_done)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.await(() -> TestHost.get("getProject?projectId=11").contains("\"description\":\"Resa väggar plan 2\",\"orderNr\":\"2\",\"done\":1"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        task.performClick();
+        assertTrue(message().endsWith(tabs.getString(R.string.msg_mark_notdone)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.await(() -> TestHost.get("getProject?projectId=11").contains("\"description\":\"Resa väggar plan 2\",\"orderNr\":\"2\",\"done\":0"));
+
+        task.findViewById(R.id.imgEdit).performClick();
+        Intent edit = TestHost.nextStarted(tabs);
+        assertEquals(31, edit.getIntExtra("fragment", -1));
+        assertEquals("62", ((ClsToDoListItem) edit.getSerializableExtra("param1")).getId());
+        assertEquals("11", ((ClsProjectResult) edit.getSerializableExtra("param2")).getId());
+    }
+
+    /** The row of the project's to-do list showing the description. */
+    private View workTask(String description) {
+        ViewGroup topics = root.findViewById(R.id.myToDoList);
+        for (int i = 0; i < topics.getChildCount(); i++) {
+            ViewGroup items = topics.getChildAt(i).findViewById(R.id.linContainer);
+            for (int j = 0; j < items.getChildCount(); j++) {
+                if (description.equals(((TextView) items.getChildAt(j).findViewById(R.id.txtDescription)).getText().toString())) {
+                    return items.getChildAt(j);
+                }
+            }
+        }
+        throw new AssertionError(description + " not listed");
+    }
+
+    private static String message() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
     public void offlineANoteIsKeptInTheProjectCommentTable() throws Exception {
         open("RE12, Stambyte Brf Solsidan");
         ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
@@ -149,16 +192,7 @@ public class ProjectVisaFragmentTest {
         root.findViewById(R.id.frmProjectSelect).performClick();
         Intent pick = TestHost.nextStarted(tabs);
         assertEquals(ProjectListActivity.class.getName(), pick.getComponent().getClassName());
-        ProjectListActivity list = Robolectric.buildActivity(ProjectListActivity.class, pick).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        TestHost.await(() -> rows.getChildCount() > 0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.txtProjectName)).getText().toString())) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        assertTrue(list.isFinishing());
-        shadowOf(tabs).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        TestHost.choose(tabs, pick, name);
         assertEquals(name, text(R.id.txtProjectSelect));
         return visa;
     }
