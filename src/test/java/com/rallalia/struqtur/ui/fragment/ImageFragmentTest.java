@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,8 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,13 +92,36 @@ public class ImageFragmentTest {
         assertTrue(new File(row.getImagePath()).exists());
     }
 
+    @Test
+    public void aCameraPhotoJoinsTheUploadList() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        TestHost.await(() -> Utility.getProjectResult("13") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentContainerActivity screen = TestHost.container(0, new Intent()
+                .putExtra("project", Utility.getProjectResult("13")).putExtra("id", R.id.relCamera));
+
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.rallalia.struqtur.provider", output.getAuthority());
+        // the camera app writes the photo where the app's FileProvider points
+        File photo = new File(new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "images"), output.getLastPathSegment());
+        jpeg(photo);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+
+        ViewGroup picked = screen.findViewById(R.id.listSelectedItem);
+        TestHost.await(() -> picked.getChildCount() == 1);
+        assertEquals(Uri.fromFile(photo), picked.getChildAt(0).getTag());
+        assertTrue(screen.findViewById(R.id.linBottomContainer).isShown());
+    }
+
     /** Logs in and opens the photo screen from a project's gallery button, the gallery handing back one photo. */
     private static FragmentContainerActivity openWithAGalleryPhoto() throws Exception {
         TestHost.logIn(TestHost.ADMIN, "admin123");
         TestHost.await(() -> Utility.getProjectResult("13") != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "altan.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        jpeg(photo);
 
         // ProjectVisaFragment.viewImages with relGallery: no "fragment" extra, so screen 0
         FragmentContainerActivity screen = TestHost.container(0, new Intent()
@@ -106,5 +134,10 @@ public class ImageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.listSelectedItem)).getChildCount());
         return screen;
+    }
+
+    /** Writes a small real JPEG. */
+    private static void jpeg(File file) throws Exception {
+        assertTrue(ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file));
     }
 }

@@ -49,8 +49,11 @@ public class ProjectSkapaFragmentTest {
         root.findViewById(R.id.frmProjectTypeSelect).performClick();
         pick(21, "RE:Renovering");
         assertEquals("RE:Renovering", text(R.id.txtProjectType));
+        root.findViewById(R.id.frmEstablishContactSelect).performClick();
+        pick(18, "Erik Ek");
         root.findViewById(R.id.frmClientContactSelect).performClick();
         pick(18, "Frida Fors");
+        assertEquals("Erik Ek", text(R.id.txtEstablishContact));
         assertEquals("Frida Fors", text(R.id.txtClientContact));
         root.findViewById(R.id.relCreateProject).performClick();
 
@@ -58,6 +61,7 @@ public class ProjectSkapaFragmentTest {
         JsonObject created = serverProject("Tillbyggnad Villa Ek");
         assertEquals("Anna Andersson", created.get("madeBy").getAsString());
         assertEquals("52", created.get("typeId").getAsString());
+        assertEquals("201", created.get("establishment").getAsString());
         assertEquals("202", created.get("client").getAsString());
         assertEquals("RE" + created.get("id").getAsString(), created.get("trueId").getAsString());
         assertEquals("", text(R.id.edtProjectName));

@@ -41,8 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProjectVisaFragmentTest {
 
     private TabActivity tabs;
+    private ProjectFragment project;
     private View root;
     private Intent editRequest;
+    private String user = TestHost.ADMIN;
+    private String password = "admin123";
 
     @Test
     public void pickingAProjectShowsItsDataInvoiceSummaryAndDocuments() throws Exception {
@@ -56,6 +59,14 @@ public class ProjectVisaFragmentTest {
         // GetInvoiceData fills the summary
         TestHost.await(() -> root.findViewById(R.id.linProjectSummary).isShown());
         assertTrue(text(R.id.txtWorkHours), text(R.id.txtWorkHours).matches(".*\\(\\d+\\.\\d\\)"));
+        root.findViewById(R.id.txtWorkHours).performClick();
+        ViewGroup hours = root.findViewById(R.id.linWorkHours);
+        assertTrue(hours.isShown());
+        // its last row links to the weekly report of the project
+        hours.getChildAt(hours.getChildCount() - 1).findViewById(R.id.txtLink).performClick();
+        Intent report = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(12, report.getIntExtra("fragment", -1));
+        assertEquals("11", ((ClsProjectResult) report.getSerializableExtra("project")).getId());
         // FetchUserDocumentsQuery's page goes with the project to the document screen
         Intent[] documents = new Intent[1];
         TestHost.await(() -> {
@@ -184,10 +195,25 @@ public class ProjectVisaFragmentTest {
         assertFalse(TestHost.get("getProject?projectId=12").contains("Skriven utan nät"));
     }
 
+    @Test
+    public void aWorkerSeesTheProjectWithoutEditingOrTheSummary() throws Exception {
+        user = "snickare@buildsite.example";
+        password = "snickare123";
+        open("NB11, Kontorshus Hamnen");
+        assertTrue(root.findViewById(R.id.myToDoList).isShown());
+        assertFalse(root.findViewById(R.id.imgEdit).isShown());
+        assertFalse(root.findViewById(R.id.relCreateWorkTask).isShown());
+        assertFalse(root.findViewById(R.id.linProjectSummary).isShown());
+        assertFalse(workTask("Resa väggar plan 2").findViewById(R.id.imgEdit).isShown());
+        // no Skapa page for a worker
+        assertFalse(project.getView().findViewById(R.id.txtSkapa).isShown());
+    }
+
     /** Logs in, opens the Projekt tab and picks the project by its shown name in ProjectListActivity. */
     private ProjectVisaFragment open(String name) throws Exception {
-        tabs = TestHost.tabs(TestHost.ADMIN, "admin123");
-        ProjectVisaFragment visa = TestHost.child(TestHost.tab(tabs, ProjectFragment.class), ProjectVisaFragment.class);
+        tabs = TestHost.tabs(user, password);
+        project = TestHost.tab(tabs, ProjectFragment.class);
+        ProjectVisaFragment visa = TestHost.child(project, ProjectVisaFragment.class);
         root = visa.getView();
         root.findViewById(R.id.frmProjectSelect).performClick();
         Intent pick = TestHost.nextStarted(tabs);
