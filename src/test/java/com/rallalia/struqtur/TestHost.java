@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
-import com.rallalia.struqtur.ui.activity.LoginActivity;
-import com.rallalia.struqtur.ui.activity.TabActivity;
-import com.rallalia.struqtur.utility.Utility;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
+import com.rallalia.struqtur.ui.activity.LoginActivity;
+import com.rallalia.struqtur.ui.activity.TabActivity;
+import com.rallalia.struqtur.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

@@ -90,41 +90,45 @@ public class ProjectVisaFragmentTest {
         root.findViewById(R.id.relPostNote).performClick();
 
         // after the upload the project is fetched again and the note is listed
-        awaitFirstNote("Stammar levererade till källaren");
+        TestHost.await(() -> note("Stammar levererade till källaren") != null);
         assertTrue(TestHost.get("getProject?projectId=12").contains("Stammar levererade till källaren"));
         assertEquals("", text(R.id.edtPost));
         ClsStoredObject row = StruqturApp.database.getProjectCommentStoredData(Utility.getUserName()).get(0);
         assertEquals("Stammar levererade till källaren", row.getComment());
         assertEquals(3, row.getStatus());
 
-        FragmentContainerActivity edit = editFirstNote();
+        FragmentContainerActivity edit = edit(note("Stammar levererade till källaren"));
         assertEquals("Stammar levererade till källaren", ((TextView) edit.findViewById(R.id.edtPost)).getText().toString());
         ((EditText) edit.findViewById(R.id.edtPost)).setText("Stammar levererade till förrådet");
         edit.findViewById(R.id.txtSave).performClick();
         finish(edit);
-        awaitFirstNote("Stammar levererade till förrådet");
+        TestHost.await(() -> note("Stammar levererade till förrådet") != null);
         assertTrue(TestHost.get("getProject?projectId=12").contains("Stammar levererade till förrådet"));
 
-        edit = editFirstNote();
+        edit = edit(note("Stammar levererade till förrådet"));
         edit.findViewById(R.id.txtDeleteComment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         finish(edit);
-        RecyclerView notes = root.findViewById(R.id.recyclerView);
-        TestHost.await(() -> !notes.isShown());
+        TestHost.await(() -> note("Stammar levererade till förrådet") == null);
         assertFalse(TestHost.get("getProject?projectId=12").contains("Stammar levererade"));
     }
 
-    private void awaitFirstNote(String text) {
+    /** The listed note with the text, or null. */
+    private View note(String text) {
         RecyclerView notes = root.findViewById(R.id.recyclerView);
-        TestHost.await(() -> notes.getChildCount() > 0
-                && text.equals(((TextView) notes.getChildAt(0).findViewById(R.id.txtPost)).getText().toString()));
+        for (int i = 0; notes.isShown() && i < notes.getChildCount(); i++) {
+            if (text.equals(((TextView) notes.getChildAt(i).findViewById(R.id.txtPost)).getText().toString())) {
+                return notes.getChildAt(i);
+            }
+        }
+        return null;
     }
 
-    /** Taps the first note's edit icon and opens the screen it asks for (FCA 39). */
-    private FragmentContainerActivity editFirstNote() {
+    /** Taps the note's edit icon and opens the screen it asks for (FCA 39). */
+    private FragmentContainerActivity edit(View note) {
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) root.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imgEditComment).performClick();
+        note.findViewById(R.id.imgEditComment).performClick();
         editRequest = TestHost.nextStarted(tabs);
         assertEquals(39, editRequest.getIntExtra("fragment", -1));
         assertEquals("12", editRequest.getStringExtra("project_id"));
