@@ -38,9 +38,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -244,13 +244,7 @@ public final class TestHost {
      * test's clicks would be lost.
      */
     public static void rearmClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The stand-in's reply to a REST call made with the app's apiKey, e.g. rest("getDays", "from=2024-06-01"). */
@@ -292,5 +286,58 @@ public final class TestHost {
             text.append(textOf(((ViewGroup) view).getChildAt(i))).append('\n');
         }
         return text.toString();
+    }
+
+    /** Selects the tab showing the given fragment, as the home grid does, and returns that fragment. */
+    public static <T extends Fragment> T tab(TabActivity tabs, Class<T> type) {
+        tabs.onClick(tabs.getTabPagerAdapter().getFragmentID(type.getSimpleName()) - 1);
+        return type.cast(tabs.getTabPagerAdapter().getFragment(type.getSimpleName()));
+    }
+
+    /** The parent's child fragment of the given type, waiting for its view. */
+    public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        Object[] found = new Object[1];
+        await(() -> {
+            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * Opens the list screen that the activity started (request), taps the row of its recyclerView
+     * showing the text, and hands the screen's result back to the activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static void choose(Activity activity, Intent request, String row) throws Exception {
+        Activity list = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(request.getComponent().getClassName()), request)
+                .setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), row)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(row + " not chosen", list.isFinishing());
+        shadowOf(activity).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
