@@ -10,7 +10,7 @@ for a in target/aar/*.aar; do
   n=$(basename "$a" .aar); d=target/aar-x/$n
   unzip -q -o "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d target/classes
-  case $n in support-*) continue;; esac   # pre-androidx support libraries: classes only, their res clash with androidx
+  case $n in com.android.support.*) continue;; esac   # pre-androidx support libraries: classes only, their res clash with androidx
   [ -d "$d/res" ] && S+=(-S "$d/res")
   P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1))
 done

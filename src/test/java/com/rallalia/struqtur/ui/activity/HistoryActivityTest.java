@@ -74,7 +74,7 @@ public class HistoryActivityTest {
                 && StruqturApp.database.getPendingCount("projectcomment", Utility.getUserName()) == 0
                 && HistoryActivity.objectHashMap == null);
         assertTrue(TestHost.rest("getInternalForumPosts").contains("Fikarasten flyttas till 9.30"));
-        assertTrue(TestHost.rest("getProject?" + "projectId=11").contains("Fönstren till plan 3 försenade en vecka"));
+        assertTrue(TestHost.rest("getProject?projectId=11").contains("Fönstren till plan 3 försenade en vecka"));
     }
 
     private static void storeNotice(String text) {

@@ -82,17 +82,18 @@ public class StampalActivityTest {
 
         // UT now lists the open reports of the same project
         RecyclerView open = stampal.adapter.fragmentOut.getView().findViewById(R.id.recyclerView);
-        assertTrue(TestHost.rest("GetNotClosedAttendanceReportsForProject?" + "projectId=13").contains("Hugo"));
+        TestHost.row(open, "Hugo Holm");
+        assertTrue(TestHost.rest("GetNotClosedAttendanceReportsForProject?projectId=13").contains("Hugo"));
         TestHost.row(open, "Hugo Holm").findViewById(R.id.relClose).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestHost.await(() -> "Du är utstämplad".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(TestHost.rest("GetNotClosedAttendanceReportsForProject?" + "projectId=13").contains("Hugo"));
+        assertFalse(TestHost.rest("GetNotClosedAttendanceReportsForProject?projectId=13").contains("Hugo"));
     }
 
     @Test
     public void noPersonIsAskedForAndAPersonAlreadyInIsRefused() throws Exception {
         TestHost.logIn(TestHost.ADMIN, "admin123");
-        String seeded = TestHost.rest("PostAttendanceReport?" + "project=13&freeUserId=602");
+        String seeded = TestHost.rest("PostAttendanceReport?project=13&freeUserId=602");
         StampalActivity stampal = Robolectric.buildActivity(StampalActivity.class).setup().get();
         View in = stampal.adapter.fragmentIn.getView();
         in.findViewById(R.id.frmProjectSelect).performClick();
@@ -114,8 +115,8 @@ public class StampalActivityTest {
         in.findViewById(R.id.relPostAttendanceTime).performClick();
 
         TestHost.await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("Personen är redan instämplad"));
-        String open = TestHost.rest("GetNotClosedAttendanceReportsForProject?" + "projectId=13");
+        String open = TestHost.rest("GetNotClosedAttendanceReportsForProject?projectId=13");
         assertEquals(open, open.indexOf("Ida"), open.lastIndexOf("Ida"));
-        TestHost.rest("PostAttendanceReport?" + "attendanceId=" + seeded.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
+        TestHost.rest("PostAttendanceReport?attendanceId=" + seeded.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
     }
 }

@@ -158,7 +158,7 @@ public class TabActivityTest {
 
         assertEquals(2, status()); // marked as uploading while the upload runs
         TestHost.await(() -> status() == 3);
-        assertTrue(TestHost.rest("getProject?" + "projectId=11").contains("Väggen på plan 2 före gips"));
+        assertTrue(TestHost.rest("getProject?projectId=11").contains("Väggen på plan 2 före gips"));
     }
 
     private static int status() {

@@ -1,3 +1,4 @@
+        TestHost.row(people, "VVS-Gruppen AB");
 package com.rallalia.struqtur.ui.fragment;
 
 import android.content.Intent;
@@ -45,6 +46,7 @@ public class FragmentAddPersonTest {
         list.pause().resume();
         TestHost.await(() -> list.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
         TestHost.row(people, "VVS-Gruppen AB").performClick();
+        TestHost.row(people, "Jonas Jakobsson");
         TestHost.held("freeUsers").removeIf(person -> "Jonas".equals(person.get("firstName")));
     }
 

@@ -46,6 +46,7 @@ public class FragmentDelningTest {
         RecyclerView list = orderers;
         Map<String, Object> stora = TestHost.held("outsourcers").stream().filter(row -> "622".equals(row.get("id"))).findFirst().get();
 
+        TestHost.row(list, "Stora Bygg AB");
         assertFalse(((CheckBox) TestHost.row(list, "Stora Bygg AB").findViewById(R.id.chkBox)).isChecked());
         TestHost.row(list, "Stora Bygg AB").performClick();
         TestHost.await(() -> !Utility.checkProgressOpen());
@@ -59,6 +60,7 @@ public class FragmentDelningTest {
         assertFalse(((CheckBox) TestHost.row(list, "Stora Bygg AB").findViewById(R.id.chkBox)).isChecked());
 
         RecyclerView subs = subcontractors;
+        TestHost.row(subs, "VVS-Gruppen AB");
         assertEquals(View.VISIBLE, TestHost.row(subs, "Holms El AB").findViewById(R.id.chkBox).getVisibility());
         assertEquals(View.INVISIBLE, TestHost.row(subs, "VVS-Gruppen AB").findViewById(R.id.chkBox).getVisibility());
     }

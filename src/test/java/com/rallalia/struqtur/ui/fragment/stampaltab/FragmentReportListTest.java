@@ -35,10 +35,10 @@ public class FragmentReportListTest {
     public void theCollectionListOfASiteShowsWhoIsInAndIsMailed() throws Exception {
         TestHost.logIn(TestHost.ADMIN, "admin123");
         // an ongoing ID06 site with a construction site number, where Ida Isaksson is stamped in
-        String created = TestHost.rest("PostProject?" + "project=" + URLEncoder.encode(
+        String created = TestHost.rest("PostProject?project=" + URLEncoder.encode(
                 "{\"mark\":\"Skola Backa\",\"typeId\":\"51\",\"isId06\":\"1\",\"constructionSiteNumber\":\"AH-2010\"}", "UTF-8"));
         String projectId = created.replaceAll(".*\"id\":\"?(\\d+).*", "$1");
-        String stamped = TestHost.rest("PostAttendanceReport?" + "project=" + projectId + "&freeUserId=602");
+        String stamped = TestHost.rest("PostAttendanceReport?project=" + projectId + "&freeUserId=602");
         StampalActivity stampal = Robolectric.buildActivity(StampalActivity.class).setup().get();
         View list = null;
         for (Fragment fragment : stampal.getSupportFragmentManager().getFragments()) {
@@ -50,6 +50,7 @@ public class FragmentReportListTest {
         list.findViewById(R.id.frmProjectSelect).performClick();
         TestHost.pick(stampal, "Skola Backa");
         RecyclerView people = list.findViewById(R.id.recyclerView);
+        TestHost.row(people, "Ida Isaksson");
         assertEquals(stampal.getString(R.string.label_Number_Inloggade) + " 1", ((TextView) list.findViewById(R.id.txtNoOfRecord)).getText().toString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.linMail).getVisibility());
 
@@ -71,7 +72,7 @@ public class FragmentReportListTest {
         assertEquals(projectId, sent.get("projectId"));
 
         // leaves the stand-in as it was for other tests
-        TestHost.rest("PostAttendanceReport?" + "attendanceId=" + stamped.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
+        TestHost.rest("PostAttendanceReport?attendanceId=" + stamped.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
         TestHost.held("projects").removeIf(project -> projectId.equals(project.get("id")));
     }
 }
