@@ -1,4 +1,3 @@
-        TestHost.row(people, "VVS-Gruppen AB");
 package com.rallalia.struqtur.ui.fragment;
 
 import android.content.Intent;
@@ -32,6 +31,7 @@ public class FragmentAddPersonTest {
         ActivityController<FragmentContainerActivity> list = Robolectric.buildActivity(FragmentContainerActivity.class,
                 new Intent().putExtra("fragment", 16)).setup();
         RecyclerView people = list.get().findViewById(R.id.recyclerView);
+        TestHost.row(people, "VVS-Gruppen AB");
 
         list.get().findViewById(R.id.relAddPerson).performClick();
         FragmentContainerActivity add = Robolectric.buildActivity(FragmentContainerActivity.class,
