@@ -46,7 +46,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.io.InputStreamReader;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -247,12 +246,9 @@ public final class TestHost {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** The stand-in's reply to a REST call made with the app's apiKey, e.g. rest("getDays", "from=2024-06-01"). */
-    public static JsonObject restJson(String name, String query) throws Exception {
-        URL url = new URL(startServer() + "/appApi10/" + name + "?apiKey=" + Utility.getApiKey() + "&" + query);
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+    /** The stand-in's reply to a GET made with rest, as JSON, e.g. restJson("getDays", "from=2024-06-01"). */
+    public static JsonObject restJson(String name, String query) {
+        return JsonParser.parseString(rest(name + "?" + query)).getAsJsonObject();
     }
 
     /**
