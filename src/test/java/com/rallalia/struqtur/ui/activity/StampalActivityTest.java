@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -69,15 +70,7 @@ public class StampalActivityTest {
 
         in.findViewById(R.id.frmProjectSelect).performClick();
         TestHost.pick(stampal, "Altanbygge Gran");
-        shadowOf(Looper.getMainLooper()).idle();
-        in.findViewById(R.id.frmPersonSelect).performClick();
-        Intent choose = TestHost.nextStarted(stampal);
-        FragmentContainerActivity persons = Robolectric.buildActivity(FragmentContainerActivity.class, choose).setup().get();
-        RecyclerView people = persons.findViewById(R.id.recyclerView);
-        TestHost.row(people, "Holms El AB").performClick();
-        TestHost.row(people, "Hugo Holm").performClick();
-        shadowOf(stampal).receiveResult(choose, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        choosePerson(stampal, "Holms El AB", "Hugo Holm");
         in.findViewById(R.id.relPostAttendanceTime).performClick();
 
         // UT now lists the open reports of the same project
@@ -104,19 +97,41 @@ public class StampalActivityTest {
         assertEquals(stampal.getString(R.string.label_select_person), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         shadowOf(Looper.getMainLooper()).idle();
-        in.findViewById(R.id.frmPersonSelect).performClick();
-        Intent choose = TestHost.nextStarted(stampal);
-        FragmentContainerActivity persons = Robolectric.buildActivity(FragmentContainerActivity.class, choose).setup().get();
-        RecyclerView people = persons.findViewById(R.id.recyclerView);
-        TestHost.row(people, "VVS-Gruppen AB").performClick();
-        TestHost.row(people, "Ida Isaksson").performClick();
-        shadowOf(stampal).receiveResult(choose, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        choosePerson(stampal, "VVS-Gruppen AB", "Ida Isaksson");
         in.findViewById(R.id.relPostAttendanceTime).performClick();
 
         TestHost.await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("Personen är redan instämplad"));
         String open = TestHost.rest("GetNotClosedAttendanceReportsForProject?projectId=13");
         assertEquals(open, open.indexOf("Ida"), open.lastIndexOf("Ida"));
         TestHost.rest("PostAttendanceReport?attendanceId=" + seeded.replaceAll(".*\"result\":\"?(\\d+).*", "$1"));
+    }
+
+    /** The tabs are told by their labels, which read the same in every language. */
+    @Test
+    @Config(qualifiers = "pl")
+    public void leavingTheInTabWithAPersonChosenAsksFirst() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        StampalActivity stampal = Robolectric.buildActivity(StampalActivity.class).setup().get();
+        stampal.adapter.fragmentIn.getView().findViewById(R.id.frmProjectSelect).performClick();
+        TestHost.pick(stampal, "Altanbygge Gran");
+        choosePerson(stampal, "Holms El AB", "Hugo Holm");
+
+        stampal.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Hugo Holm"));
+        assertEquals(0, stampal.viewPager.getCurrentItem());
+    }
+
+    /** On the IN tab, picks the person of the company from the person list as a person does. */
+    private static void choosePerson(StampalActivity stampal, String company, String person) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        stampal.adapter.fragmentIn.getView().findViewById(R.id.frmPersonSelect).performClick();
+        Intent choose = TestHost.nextStarted(stampal);
+        FragmentContainerActivity persons = Robolectric.buildActivity(FragmentContainerActivity.class, choose).setup().get();
+        RecyclerView people = persons.findViewById(R.id.recyclerView);
+        TestHost.row(people, company).performClick();
+        TestHost.row(people, person).performClick();
+        shadowOf(stampal).receiveResult(choose, shadowOf(persons).getResultCode(), shadowOf(persons).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -52,6 +52,7 @@ public class FragmentReportChartTest {
         TestHost.click(edit.findViewById(R.id.relViewSaveTime));
         TestHost.await(edit::isFinishing);
         assertEquals(7, serverDay(TODAY, "Trall och trappa").get("hours").getAsDouble(), 0);
+        assertEquals("0", serverDay(TODAY, "Trall och trappa").get("subsistenceDay").getAsString()); // no allowance stays none
         shadowOf(chart).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         TestHost.await(() -> TestHost.textOf(list).contains("Trall och trappa"));
 

@@ -23,7 +23,6 @@ public class ProjectSkapaFragment$$ViewBinder<T extends ProjectSkapaFragment> im
     target.edtProjectName = finder.castView(finder.findRequiredView(source, R.id.edtProjectName, "field 'edtProjectName'"), R.id.edtProjectName, "field 'edtProjectName'");
     target.frmProjectTypeSelect = finder.castView(finder.findRequiredView(source, R.id.frmProjectTypeSelect, "field 'frmProjectTypeSelect' and method 'onClick'"), R.id.frmProjectTypeSelect, "field 'frmProjectTypeSelect'");
     target.frmProjectTypeSelect.setOnClickListener(listener);
-    target.frmProjectTypeSelect.setOnClickListener(listener);
     target.txtProjectType = finder.castView(finder.findRequiredView(source, R.id.txtProjectType, "field 'txtProjectType'"), R.id.txtProjectType, "field 'txtProjectType'");
     target.txtStartDate = finder.castView(finder.findRequiredView(source, R.id.txtStartDate, "field 'txtStartDate'"), R.id.txtStartDate, "field 'txtStartDate'");
     target.txtEndDate = finder.castView(finder.findRequiredView(source, R.id.txtEndDate, "field 'txtEndDate'"), R.id.txtEndDate, "field 'txtEndDate'");

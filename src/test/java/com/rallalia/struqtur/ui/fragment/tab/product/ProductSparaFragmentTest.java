@@ -52,12 +52,14 @@ public class ProductSparaFragmentTest {
         TestHost.clickRow(search.findViewById(R.id.recyclerView), "Gipsskiva");
         Intent detailIntent = TestHost.nextStarted(search);
         FragmentContainerActivity detail = Robolectric.buildActivity(FragmentContainerActivity.class, detailIntent).setup().get();
-        TestHost.click(detail.findViewById(R.id.relCostType));
-        TestHost.pick(detail, "Material");
         TestHost.click(detail.findViewById(R.id.txtPlus));
         // the amount's lookup (GET /productDetails/{source}/{id}) shows the list price
         EditText listPrice = detail.findViewById(R.id.edtProductUnitPrice);
         TestHost.await(() -> listPrice.getText().toString().equals("119.00 kr"));
+        TestHost.click(detail.findViewById(R.id.relAddAsProduct));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("cost type"));
+        TestHost.click(detail.findViewById(R.id.relCostType));
+        TestHost.pick(detail, "Material");
         TestHost.click(detail.findViewById(R.id.relAddAsProduct));
         assertTrue(detail.isFinishing());
         shadowOf(search).receiveResult(detailIntent, Activity.RESULT_CANCELED, null);

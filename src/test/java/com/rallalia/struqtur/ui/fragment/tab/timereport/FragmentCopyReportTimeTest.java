@@ -13,6 +13,7 @@ import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.customview.TimeReportView;
+import com.rallalia.struqtur.modelclass.activitylog.ClsLog;
 import com.rallalia.struqtur.modelclass.activitylog.ClsProjectLog;
 import com.rallalia.struqtur.utility.Utility;
 
@@ -24,13 +25,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sv-rSE") // the clock's button labels are its log words: Start, Paus, Stopp
+@Config(qualifiers = "en") // the clock's button labels are its log words (Start, Paus, Stopp) in every language
 public class FragmentCopyReportTimeTest {
 
     @Test
@@ -43,18 +45,21 @@ public class FragmentCopyReportTimeTest {
         TestHost.click(page.findViewById(R.id.frmProjectSelect));
         TestHost.pick(tabs, "Altanbygge Gran");
         TestHost.click(page.findViewById(R.id.txtStart));
-        TestHost.click(page.findViewById(R.id.frmProjectSelect));
-        TestHost.pick(tabs, "Altanbygge Gran");
-        TestHost.click(page.findViewById(R.id.txtStop));
+        Thread.sleep(100);
+        for (int button : new int[]{R.id.txtPause, R.id.txtStart, R.id.txtStop}) {
+            TestHost.click(page.findViewById(R.id.frmProjectSelect));
+            TestHost.pick(tabs, "Altanbygge Gran");
+            TestHost.click(page.findViewById(button));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the totals are summed a second later
 
         List<ClsProjectLog> logged = StruqturApp.database.getProjects(null);
         assertEquals(1, logged.size());
         assertEquals("13", logged.get(0).getClsProjectResult().getId());
-        assertEquals("start", logged.get(0).getClsLogs().get(0).getActivity());
-        assertEquals("stopp", logged.get(0).getClsLogs().get(1).getActivity());
-        long started = logged.get(0).getClsLogs().get(0).getStartTime();
-        long worked = logged.get(0).getClsLogs().get(1).getStartTime() - started;
+        List<ClsLog> logs = logged.get(0).getClsLogs();
+        assertEquals(List.of("start", "paus", "start", "stopp"), logs.stream().map(ClsLog::getActivity).collect(Collectors.toList()));
+        long started = logs.get(0).getStartTime();
+        long worked = logs.get(1).getStartTime() - started + logs.get(3).getStartTime() - logs.get(2).getStartTime();
 
         // choosing the project's row hands its total to the report page
         TestHost.click(page.findViewById(R.id.txtSave));
