@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -89,6 +90,30 @@ public class TabActivityTest {
         TestHost.await(() -> Utility.getInternalForumPost() != null);
         assertEquals(View.GONE, badge(tabs, 6));
         assertEquals(View.GONE, badge(tabs, 0));
+    }
+
+    /** J4: on a 360x640dp phone the last card shows whole above the tab bar, whose icons are 24dp. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneTheHomeCardsShowWholeAboveTabIconsOfRealSize() throws Exception {
+        TabActivity tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = tabs.homeFragment.getView().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder last = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
+        assertTrue("the last card is not laid out", last != null);
+        View card = last.itemView.findViewById(R.id.card1);
+        int[] cardTop = new int[2];
+        int[] barTop = new int[2];
+        card.getLocationOnScreen(cardTop);
+        tabs.layoutTab.getLocationOnScreen(barTop);
+        assertTrue(cardTop[1] + card.getHeight() + " > " + barTop[1], cardTop[1] + card.getHeight() <= barTop[1]);
+        int icon = Math.round(24 * tabs.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < tabs.layoutTab.getTabCount(); i++) {
+            View image = tabs.layoutTab.getTabAt(i).getCustomView().findViewById(R.id.imgTabImage);
+            assertTrue("tab " + i + " icon " + image.getWidth() + "x" + image.getHeight(),
+                    image.getWidth() - image.getPaddingLeft() - image.getPaddingRight() >= icon
+                    && image.getHeight() - image.getPaddingTop() - image.getPaddingBottom() >= icon);
+        }
     }
 
     @Test
