@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,9 @@ public class ImageFragmentTest {
         RecyclerView pictures = screen.findViewById(R.id.documentRecylcerView);
         TestHost.await(() -> pictures.getChildCount() == 1);
         assertEquals("Altan före", ((TextView) pictures.getChildAt(0).findViewById(R.id.txtComments)).getText().toString());
+        // its thumbnail is loaded from the server and drawn
+        ImageView thumbnail = pictures.getChildAt(0).findViewById(R.id.imgImage);
+        TestHost.await(() -> thumbnail.getDrawable() != null);
         String server = TestHost.rest("getProject?projectId=13");
         assertTrue(server, server.matches("(?s).*\"pictures\":\\[\\{[^]]*\"comment\":\"Altan före\".*"));
         assertEquals(3, StruqturApp.database.getImageStoredData(Utility.getUserName()).get(0).getStatus());
