@@ -67,9 +67,9 @@ public final class StandInServer {
         http.stop(0);
     }
 
-    /** The rows the stand-in holds in one table (for the tests: what the app has sent that no call reads back). */
+    /** The rows the stand-in holds in one table (for the tests: what the app has sent that no call reads back); "company" is the company's one row. */
     public List<Map<String, Object>> table(String name) {
-        return store.table(name);
+        return name.equals("company") ? Collections.singletonList(store.company) : store.table(name);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -166,7 +166,7 @@ public final class StandInServer {
                 result.putIfAbsent("block", false);
                 result.put("user", map("id", myId, "type", s(me.get("type")), "username", me.get("email"),
                         "firstName", me.get("firstName"), "lastName", me.get("lastName")));
-                return ok(result);
+                return Boolean.TRUE.equals(result.get("block")) ? okMsg(s(store.company.get("blockMsg")), result) : ok(result);
             }
             case "logout":
                 store.sessions.remove(p.get("apiKey"));

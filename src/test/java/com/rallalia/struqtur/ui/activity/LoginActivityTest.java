@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,6 +54,27 @@ public class LoginActivityTest {
         assertNull(Utility.getApiKey());
         // the form is usable again
         assertTrue(login.findViewById(R.id.edtPassword).isFocusable());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBlockedCompanysLoginShowsTheServersReason() throws Exception {
+        Map<String, Object> company = TestHost.held("company").get(0);
+        Map<String, Object> settings = (Map<String, Object>) company.get("settings");
+        settings.put("block", true);
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.edtEmail)).setText(TestHost.ADMIN);
+            ((EditText) login.findViewById(R.id.edtPassword)).setText("admin123");
+            TestHost.click(login.findViewById(R.id.relLoginButton));
+
+            TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && company.get("blockMsg").equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+            assertFalse(Utility.isLogIn());
+            assertEquals("", ((EditText) login.findViewById(R.id.edtEmail)).getText().toString());
+        } finally {
+            settings.put("block", false);
+        }
     }
 
     /** J2: the forgot-password dialog asks for the e-mail and closes once one is given. */
