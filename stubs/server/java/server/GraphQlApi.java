@@ -135,6 +135,9 @@ final class GraphQlApi {
             if (!op.equals("create") && row == null) {
                 return map("id", input.get("id"), "mutationDetails", details(model, argument, false, model + " " + s(input.get("id")) + " finns inte"));
             }
+            if (model.equals("Contact") && op.equals("create") && s(input.get("name")).trim().isEmpty() && s(input.get("orderBuisnessName")).trim().isEmpty()) {
+                return map("mutationDetails", details(model, argument, false, "Ange ett namn eller ett företagsnamn"));
+            }
             if (op.equals("delete")) {
                 store.remove(table, row.get("id"));
                 if (model.equals("Todo")) {

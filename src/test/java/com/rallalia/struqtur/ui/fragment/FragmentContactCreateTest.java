@@ -25,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +86,20 @@ public class FragmentContactCreateTest {
         assertEquals(created.get("id").getAsString(), edited.get("id").getAsString());
         assertEquals("031-500 50 00", edited.get("phone").getAsString());
         assertEquals("30", edited.get("betalningsvillkor").getAsString());
+    }
+
+    @Test
+    public void aContactWithNoNameIsRefusedWithTheServersMessage() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        int held = TestHost.held("contacts").size();
+        FragmentContainerActivity create = TestHost.container(29, null);
+        ((EditText) create.findViewById(R.id.edtPhoneNumber)).setText("031-600 60 00");
+        TestHost.click(create.findViewById(R.id.relCreateButton));
+
+        TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Ange ett namn eller ett företagsnamn"
+                .equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertFalse(create.isFinishing());
+        assertEquals(held, TestHost.held("contacts").size());
     }
 
     /** The customer contact with the company name, as the stand-in's getContacts lists it. */
