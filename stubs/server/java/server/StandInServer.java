@@ -634,7 +634,7 @@ public final class StandInServer {
         Map<String, Object> edited = copy(day);
         for (Map.Entry<?, ?> e : in.entrySet()) {
             String key = s(e.getKey()).equals("newCostTypeId") ? "costTypeId" : s(e.getKey()).equals("overtime") ? "overtimeHardCoded" : s(e.getKey());
-            if (!key.equals("apiKey") && !key.equals("id")) {
+            if (!key.equals("apiKey") && !key.equals("id") && e.getValue() != null) {
                 edited.put(key, s(e.getValue()));
             }
         }

@@ -3,6 +3,7 @@ package com.rallalia.struqtur.ui.fragment.tab.timereport;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,24 @@ public class FragmentAttestTimeTest {
         }
 
         TestHost.await(() -> "0".equals(workerDay("Slipning").get("notarized").getAsString()) && reloaded(attest));
+    }
+
+    @Test
+    public void anEditOfTheHoursKeepsTheReportsCostType() throws Exception {
+        FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
+        TestHost.restJson("postReport", "userId=3&project=12&hours=2&userCostTypeId=41&doneWork=Fogning&date=" + TODAY);
+        RecyclerView reports = showWorker(attest, "Fogning").getChildAt(0).findViewById(R.id.rvAttestTimeReport);
+        View report = TestHost.row(reports, "Fogning");
+        TestHost.click(report.findViewById(R.id.linRowTimeReport));
+
+        EditText hours = report.findViewById(R.id.edtAttestHour);
+        hours.requestFocus();
+        hours.setText("4");
+        hours.clearFocus();
+
+        TestHost.await(() -> "4.00".equals(workerDay("Fogning").get("hours").getAsString()));
+        assertEquals("41", workerDay("Fogning").get("costTypeId").getAsString());
+        TestHost.held("days").removeIf(day -> "Fogning".equals(day.get("doneWork")));
     }
 
     /** Opens the attest page, picks the worker in the user list and waits for the report with the work text. */
