@@ -17,23 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.rallalia.struqtur.ui.activity.AttendenceProjectListActivity;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.utility.Utility;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rallalia.struqtur.ui.activity.ProjectListActivity;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -56,7 +47,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -150,13 +140,15 @@ public final class TestHost {
     /**
      * The picker the activity has just started for a result (a list activity such as
      * ProjectListActivity): opens it, taps the row holding the text and hands its result back.
+     * Returns the request that started the picker.
      */
-    public static void pick(Activity caller, String text) throws Exception {
+    public static Intent pick(Activity caller, String text) throws Exception {
         Intent request = nextStarted(caller);
         Activity picker = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName())
                 .asSubclass(Activity.class), request).setup().get();
         clickRow(picker.findViewById(R.id.recyclerView), text);
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return request;
     }
 
     private static boolean holds(View view, String text) {
@@ -169,19 +161,6 @@ public final class TestHost {
             }
         }
         return false;
-    }
-
-    /**
-     * Logs in, waits for the init-data chain to end, opens TabActivity and, as the home grid
-     * does, the tab of the fragment with the given class (TabActivity's tabPagerAdapter holds it).
-     */
-    public static ActivityController<TabActivity> openTab(String user, String password, Class<? extends Fragment> tab) throws Exception {
-        Intent intent = logIn(user, password);
-        await(() -> Utility.getProjectType() != null);
-        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class, intent).setup();
-        controller.get().onClick(controller.get().getTabPagerAdapter().getFragmentID(tab.getSimpleName()) - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
     }
 
     /** Takes the device off the network: no Wi-Fi and no mobile connection. */
@@ -302,38 +281,5 @@ public final class TestHost {
             return found[0] != null;
         });
         return type.cast(found[0]);
-    }
-
-    /**
-     * Opens the list screen that the activity started (request), taps the row of its recyclerView
-     * showing the text, and hands the screen's result back to the activity.
-     */
-    @SuppressWarnings("unchecked")
-    public static void choose(Activity activity, Intent request, String row) throws Exception {
-        Activity list = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(request.getComponent().getClassName()), request)
-                .setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getChildCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), row)) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        assertTrue(row + " not chosen", list.isFinishing());
-        shadowOf(activity).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

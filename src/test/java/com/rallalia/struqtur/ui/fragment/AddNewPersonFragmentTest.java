@@ -36,8 +36,8 @@ public class AddNewPersonFragmentTest {
 
     @Test
     public void addsAnEmployeeThenEditsThePersonFromTheDetail() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ContactFragment.class);
-        View contacts = tabs.get().getTabPagerAdapter().getFragment("ContactFragment").getView();
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
+        View contacts = TestHost.tab(tabs.get(), ContactFragment.class).getView();
         ViewPager pager = contacts.findViewById(R.id.pager);
         TestHost.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
 

@@ -38,8 +38,8 @@ public class FragmentContactCreateTest {
 
     @Test
     public void createsACompanyContactThenEditsItFromItsDetail() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ContactFragment.class);
-        View contacts = tabs.get().getTabPagerAdapter().getFragment("ContactFragment").getView();
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
+        View contacts = TestHost.tab(tabs.get(), ContactFragment.class).getView();
         ViewPager pager = contacts.findViewById(R.id.pager);
         TestHost.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         ((TabLayout) contacts.findViewById(R.id.layoutTab)).getTabAt(1).select();

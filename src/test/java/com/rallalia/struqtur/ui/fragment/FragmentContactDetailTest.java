@@ -36,7 +36,7 @@ public class FragmentContactDetailTest {
 
     @Test
     public void deletesACustomerContactAfterConfirming() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ContactFragment.class);
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
         String company = "Rivning " + System.nanoTime() + " AB";
         createContact(company);
         tabs.pause().resume();
@@ -53,7 +53,7 @@ public class FragmentContactDetailTest {
 
     @Test
     public void aWorkerCanNeitherEditNorDeleteACustomer() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab("snickare@buildsite.example", "snickare123", ContactFragment.class);
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn("snickare@buildsite.example", "snickare123")).setup();
         FragmentContainerActivity detail = openCustomer(tabs, "Fastighets AB Hamnen");
 
         assertEquals(View.GONE, detail.findViewById(R.id.relDeleteContact).getVisibility());
@@ -62,7 +62,7 @@ public class FragmentContactDetailTest {
 
     /** Finds the customer on the contacts tab's customer page by a search and opens it (FCA 15). */
     private static FragmentContainerActivity openCustomer(ActivityController<TabActivity> tabs, String company) {
-        View contacts = tabs.get().getTabPagerAdapter().getFragment("ContactFragment").getView();
+        View contacts = TestHost.tab(tabs.get(), ContactFragment.class).getView();
         ViewPager pager = contacts.findViewById(R.id.pager);
         TestHost.await(() -> pager.getAdapter() != null && ((ContactPagerAdapter) pager.getAdapter()).getList(1).stream()
                 .anyMatch(c -> company.equals(c.getMap().get("orderBuisnessName"))));

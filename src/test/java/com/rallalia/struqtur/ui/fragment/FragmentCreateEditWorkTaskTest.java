@@ -42,9 +42,7 @@ public class FragmentCreateEditWorkTaskTest {
         // as ProjectVisaFragment's relCreateWorkTask opens it
         FragmentContainerActivity create = TestHost.container(30, new Intent().putExtra("param2", Utility.getProjectResult("13")));
         create.findViewById(R.id.relWorkTaskHeading).performClick();
-        Intent headings = TestHost.nextStarted(create);
-        assertEquals(TodoHeadingListActivity.class.getName(), headings.getComponent().getClassName());
-        TestHost.choose(create, headings, "Stomme");
+        assertEquals(TodoHeadingListActivity.class.getName(), TestHost.pick(create, "Stomme").getComponent().getClassName());
         assertEquals("Stomme", text(create, R.id.txtWorkTaskHeading));
         ((EditText) create.findViewById(R.id.edtWorkTaskDescription)).setText("Montera takstolar");
         ((EditText) create.findViewById(R.id.edtOrder)).setText("3");
@@ -63,9 +61,7 @@ public class FragmentCreateEditWorkTaskTest {
         assertEquals("Stomme", text(edit, R.id.txtWorkTaskHeading));
         assertEquals("16", text(edit, R.id.edtTime));
         edit.findViewById(R.id.frmSelectUser).performClick();
-        Intent users = TestHost.nextStarted(edit);
-        assertEquals(UserListActivity.class.getName(), users.getComponent().getClassName());
-        TestHost.choose(edit, users, "Cecilia Carlsson");
+        assertEquals(UserListActivity.class.getName(), TestHost.pick(edit, "Cecilia Carlsson").getComponent().getClassName());
         // the worker is linked at once and the task loaded again from the server
         ViewGroup workers = edit.findViewById(R.id.linUserContainer);
         TestHost.await(() -> workers.getChildCount() == 1);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,8 +32,8 @@ public class ContactFragmentTest {
 
     @Test
     public void searchesAPageOpensAContactAndCallsMailsAndMapsIt() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ContactFragment.class);
-        View contacts = tabs.get().getTabPagerAdapter().getFragment("ContactFragment").getView();
+        TabActivity tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
+        View contacts = TestHost.tab(tabs, ContactFragment.class).getView();
         ViewPager pager = contacts.findViewById(R.id.pager);
         TestHost.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         ContactPagerAdapter pages = (ContactPagerAdapter) pager.getAdapter();
@@ -51,7 +50,7 @@ public class ContactFragmentTest {
         TestHost.clickRow(pages.getRecyclerView(1), "Brf Solsidan");
 
         // FCA 15
-        FragmentContainerActivity detail = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        FragmentContainerActivity detail = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs)).setup().get();
         assertEquals("Frida Fors", ((TextView) detail.findViewById(R.id.txtName)).getText().toString());
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         TestHost.click(detail.findViewById(R.id.relMobile));
@@ -69,15 +68,15 @@ public class ContactFragmentTest {
 
     @Test
     public void aRefusedApiKeyLogsOut() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ContactFragment.class);
-        ContactFragment contacts = (ContactFragment) tabs.get().getTabPagerAdapter().getFragment("ContactFragment");
+        TabActivity tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
+        ContactFragment contacts = TestHost.tab(tabs, ContactFragment.class);
         TestHost.rest("logout");
 
         contacts.onRefresh();
 
-        Intent login = TestHost.nextStarted(tabs.get());
+        Intent login = TestHost.nextStarted(tabs);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(Utility.isLogIn());
-        assertTrue(tabs.get().isFinishing());
+        assertTrue(tabs.isFinishing());
     }
 }

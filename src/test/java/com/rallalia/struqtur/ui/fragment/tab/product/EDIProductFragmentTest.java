@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,15 +29,15 @@ public class EDIProductFragmentTest {
 
     @Test
     public void savesTheDeliveredRowsOfAnEdiOrderOnTheChosenProject() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
-        ProductFragment products = (ProductFragment) tabs.get().getTabPagerAdapter().getFragment("ProductFragment");
+        TabActivity tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
+        ProductFragment products = TestHost.tab(tabs, ProductFragment.class);
         TestHost.click(products.getView().findViewById(R.id.txtEDI));
         View edi = products.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EDIProductFragment).findFirst().get().getView();
 
         // FCA 23: the order's rows, amounts, a project, save
         TestHost.click(TestHost.row(edi.findViewById(R.id.recyclerView), "S-5001").findViewById(R.id.linContainer));
-        FragmentContainerActivity order = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        FragmentContainerActivity order = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs)).setup().get();
         ViewGroup rows = order.findViewById(R.id.listEdi);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);

@@ -38,7 +38,7 @@ public class ProductRedigeraFragmentTest {
 
     @Test
     public void editsThenDeletesAProductOfTheChosenProject() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
         String name = "Spik " + System.nanoTime();
         TestHost.rest("postProductToProject", "projectId=13&products=" + URLEncoder.encode("[{\"benamning\":\"" + name
                 + "\",\"antal\":\"3\",\"avtalspris\":\"50\",\"enhet\":\"kg\",\"extra\":\"0\",\"date\":\"2024-08-10\"}]", "UTF-8"));
@@ -64,7 +64,7 @@ public class ProductRedigeraFragmentTest {
 
     @Test
     public void anEditMadeOfflineWaitsInTheEditProductTable() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
         View redigera = redigera(tabs);
         TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
         TestHost.pick(tabs.get(), "Kontorshus Hamnen");
@@ -88,7 +88,7 @@ public class ProductRedigeraFragmentTest {
 
     /** Shows the Redigera page as its tab button does. */
     private static View redigera(ActivityController<TabActivity> tabs) {
-        ProductFragment products = (ProductFragment) tabs.get().getTabPagerAdapter().getFragment("ProductFragment");
+        ProductFragment products = TestHost.tab(tabs.get(), ProductFragment.class);
         TestHost.click(products.getView().findViewById(R.id.txtRedigera));
         for (Fragment page : products.getChildFragmentManager().getFragments()) {
             if (page instanceof ProductRedigeraFragment) {

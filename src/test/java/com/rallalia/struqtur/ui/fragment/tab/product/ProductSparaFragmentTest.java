@@ -39,7 +39,7 @@ public class ProductSparaFragmentTest {
 
     @Test
     public void savesASearchedProductWithItsCostTypeOnTheChosenProject() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
         View spara = spara(tabs).getView();
         TestHost.click(spara.findViewById(R.id.frmProjectSelect));
         TestHost.pick(tabs.get(), "Stambyte Brf Solsidan");
@@ -87,7 +87,7 @@ public class ProductSparaFragmentTest {
 
     @Test
     public void savingNeedsAProjectAndOfflineKeepsTheProductsInTheProductTable() throws Exception {
-        ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
         View spara = spara(tabs).getView();
 
         // FCA 5: an amount on a top-list row, then add
@@ -118,7 +118,7 @@ public class ProductSparaFragmentTest {
     }
 
     private static ProductSparaFragment spara(ActivityController<TabActivity> tabs) {
-        ProductFragment products = (ProductFragment) tabs.get().getTabPagerAdapter().getFragment("ProductFragment");
+        ProductFragment products = TestHost.tab(tabs.get(), ProductFragment.class);
         for (Fragment page : products.getChildFragmentManager().getFragments()) {
             if (page instanceof ProductSparaFragment) {
                 return (ProductSparaFragment) page;

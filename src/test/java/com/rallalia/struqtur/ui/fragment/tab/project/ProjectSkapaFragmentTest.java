@@ -2,7 +2,6 @@ package com.rallalia.struqtur.ui.fragment.tab.project;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -137,9 +136,7 @@ public class ProjectSkapaFragmentTest {
 
     /** Answers the picker screen (FCA fragment) that the page started, choosing the row showing the text. */
     private void pick(int fragment, String row) throws Exception {
-        Intent request = TestHost.nextStarted(tabs);
-        assertEquals(fragment, request.getIntExtra("fragment", -1));
-        TestHost.choose(tabs, request, row);
+        assertEquals(fragment, TestHost.pick(tabs, row).getIntExtra("fragment", -1));
     }
 
     private String text(int id) {

@@ -220,9 +220,7 @@ public class ProjectVisaFragmentTest {
         ProjectVisaFragment visa = TestHost.child(project, ProjectVisaFragment.class);
         root = visa.getView();
         root.findViewById(R.id.frmProjectSelect).performClick();
-        Intent pick = TestHost.nextStarted(tabs);
-        assertEquals(ProjectListActivity.class.getName(), pick.getComponent().getClassName());
-        TestHost.choose(tabs, pick, name);
+        assertEquals(ProjectListActivity.class.getName(), TestHost.pick(tabs, name).getComponent().getClassName());
         assertEquals(name, text(R.id.txtProjectSelect));
         return visa;
     }
