@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.rallalia.struqtur.ui.activity.AttendenceProjectListActivity;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.LoginActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
@@ -25,7 +24,6 @@ import com.rallalia.struqtur.utility.Utility;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.rallalia.struqtur.ui.activity.ProjectListActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +46,6 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
