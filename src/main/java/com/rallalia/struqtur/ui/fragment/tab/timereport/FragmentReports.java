@@ -473,7 +473,7 @@ public class FragmentReports extends BaseFragment implements OnTimeCopy, TimeRep
 
         } else if (data != null && requestCode == REQUEST_CODE_REPORT) {
             ClsProjectResult clsProjectResult = (ClsProjectResult) data.getSerializableExtra("MESSAGE");
-            setProject(clsProjectResult);
+            timeReportView.setProject(clsProjectResult);
 
         } else if (data != null && requestCode == REQUEST_CODE_USER) {
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +70,43 @@ public class FragmentReportsTest {
         assertEquals("Tidrapporten är sparad", ShadowToast.getTextOfLatestToast());
         // the form is cleared for the next report
         assertEquals("", row.getComments());
+    }
+
+    @Test
+    public void eachRowKeepsTheProjectPickedForIt() throws Exception {
+        String work = "Trall lagd på två projekt";
+        TimeReportView first = filledRow("4");
+        ((EditText) first.findViewById(R.id.edtWorkPerformed)).setText(work);
+        Activity tabs = (Activity) first.getContext();
+        TestHost.click(first.findViewById(R.id.relAddReport));
+        TimeReportView second = (TimeReportView) ((ViewGroup) first.getParent()).getChildAt(1);
+        TestHost.click(second.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs, "Stambyte Brf Solsidan");
+        TestHost.click(second.findViewById(R.id.frmProjectOperation));
+        TestHost.pick(tabs, "Avisera boende");
+        ((EditText) second.findViewById(R.id.edtTimmer)).setText("3");
+
+        TestHost.click(second.findViewById(R.id.imgAddDate));
+        Intent datesIntent = TestHost.nextStarted(tabs);
+        FragmentContainerActivity dates = Robolectric.buildActivity(FragmentContainerActivity.class, datesIntent).setup().get();
+        clickDay(dates.findViewById(R.id.calendarView), LocalDate.now().toString());
+        TestHost.click(dates.findViewById(R.id.imgDone));
+        shadowOf(tabs).receiveResult(datesIntent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+
+        TestHost.click(tabs.findViewById(R.id.relViewSaveTime));
+
+        TestHost.await(() -> StruqturApp.database.getTimeReportStoredData(Utility.getUserName()).stream()
+                .filter(stored -> stored.getStatus() == 3).count() == 2);
+        List<String> saved = new ArrayList<>();
+        for (Map<String, Object> day : TestHost.held("days")) {
+            if (work.equals(day.get("doneWork"))) {
+                saved.add(day.get("projectId") + " " + day.get("hours"));
+            }
+        }
+        // the stand-in's reports as they were, for the other tests
+        TestHost.held("days").removeIf(day -> work.equals(day.get("doneWork")));
+        saved.sort(null);
+        assertEquals(List.of("12 3.00", "13 4.00"), saved);
     }
 
     @Test
