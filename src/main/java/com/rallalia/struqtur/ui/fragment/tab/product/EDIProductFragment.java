@@ -144,7 +144,7 @@ public class EDIProductFragment extends BaseFragment implements OnClickView,Swip
             recyclerView.setAdapter(adapter);
         }else {
             adapter.setOnClickView(this);
-            adapter.setList(list);
+            adapter.setEdiOrders(list);
             adapter.notifyDataSetChanged();
         }
 

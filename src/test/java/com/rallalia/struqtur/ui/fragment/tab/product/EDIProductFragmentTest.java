@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +36,10 @@ public class EDIProductFragmentTest {
 
     @Test
     public void savesTheDeliveredRowsOfAnEdiOrderOnTheChosenProject() throws Exception {
+        // a second order of the supplier, still listed once the first is saved
+        Map<String, Object> other = new HashMap<>(Map.of("supplierName", "Derome", "rows", new ArrayList<>(), "head", new HashMap<>(
+                Map.of("id", "702", "created", "2024-06-11 07:30:00", "savedToProject", "0", "sellerOrderResponseNumber", "S-5002"))));
+        TestHost.held("ediOrders").add(other);
         ActivityController<TabActivity> tabs = TestHost.openTab(TestHost.ADMIN, "admin123", ProductFragment.class);
         ProductFragment products = (ProductFragment) tabs.get().getTabPagerAdapter().getFragment("ProductFragment");
         TestHost.click(products.getView().findViewById(R.id.txtEDI));
@@ -53,6 +63,15 @@ public class EDIProductFragmentTest {
         TestHost.click(order.findViewById(R.id.txtSave));
         TestHost.await(order::isFinishing);
         assertEquals("Ordern är sparad på projektet", ShadowToast.getTextOfLatestToast());
+
+        // back on the list, which holds the other order only; tapping it opens that order
+        tabs.pause().resume();
+        RecyclerView list = edi.findViewById(R.id.recyclerView);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 1);
+        TestHost.click(TestHost.row(list, "S-5002").findViewById(R.id.linContainer));
+        FragmentContainerActivity next = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        assertEquals("2024-06-11 07:30:00, S-5002", ((TextView) next.findViewById(R.id.txtDate)).getText().toString());
+        TestHost.held("ediOrders").remove(other);
 
         JsonObject saved = null;
         for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=13")).getAsJsonObject()
