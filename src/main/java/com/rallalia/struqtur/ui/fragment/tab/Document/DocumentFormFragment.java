@@ -505,10 +505,10 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
                                 imgCheck.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // This toggle updates the model but records no change in
-                                        // the changes list.
                                         colBean.setValue(checkNullValue(colBean.getValue()) ? "" : "1");
                                         imgCheck.setImageResource(checkNullValue(colBean.getValue()) ? R.drawable.ic_check_green : R.drawable.ic_uncheck_green);
+
+                                        addColDataToCanges(colBean);
                                     }
                                 });
                                 linSectionContainer.addView(innerColView);

@@ -49,6 +49,12 @@ public class DocuFragmentTest {
         row((RecyclerView) details.findViewById(R.id.listTemplates), 0).findViewById(R.id.txtViewDocument).performClick();
         EditDocumentFragment document = loaded(details);
 
+        // the first section, "Arbetsplatsen", holds the checkbox "Avspärrning klar"
+        row(sections(document), 0).findViewById(R.id.cardSection).performClick();
+        TestHost.await(() -> details.findViewById(R.id.imgCheck) != null);
+        details.findViewById(R.id.imgCheck).performClick();
+        details.onBackPressed();
+        TestHost.await(document::isResumed);
         // the second section, "Signering", holds the field "Namn"
         row(sections(document), 1).findViewById(R.id.cardSection).performClick();
         TestHost.await(() -> details.findViewById(R.id.edtFormData) != null);
@@ -60,7 +66,9 @@ public class DocuFragmentTest {
 
         // the change is done, and the sections are shown again as the server now has them
         TestHost.await(() -> EditDocumentFragment.changes.isEmpty() && sections(document).getAdapter() != shown);
-        assertTrue(TestHost.rest("document/getJson/" + document.newDocumentId).contains("Anna Andersson"));
+        String saved = TestHost.rest("document/getJson/" + document.newDocumentId);
+        assertTrue(saved.contains("Anna Andersson"));
+        assertTrue(saved.contains("\"label\":\"Avspärrning klar\",\"value\":\"1\""));
     }
 
     @Test
