@@ -187,9 +187,7 @@ public class HistoryActivity extends BaseActivity implements OnDeleteItem, Swipe
     @Override
     public void onDelete(int position) {
 
-        // The type code picks the table to delete from. Types with no branch here, such as 8 and
-        // 17, are removed from the list but not from the database, so they come back on the next
-        // reload.
+        // The type code picks the table to delete from.
         ClsStoredObject storedObject = list.get(position);
 
         if (storedObject.getType() == 0) {
@@ -206,6 +204,10 @@ public class HistoryActivity extends BaseActivity implements OnDeleteItem, Swipe
             StruqturApp.database.deleteTableRaw("project", storedObject.getId());
         } else if (storedObject.getType() == 10) {
             StruqturApp.database.deleteTableRaw("time_report", storedObject.getId());
+        } else if (storedObject.getType() == 8) {
+            StruqturApp.database.deleteTableRaw("product", storedObject.getId());
+        } else if (storedObject.getType() == 17) {
+            StruqturApp.database.deleteTableRaw("document", storedObject.getId());
         }
 
 

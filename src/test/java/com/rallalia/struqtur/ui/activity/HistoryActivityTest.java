@@ -11,7 +11,9 @@ import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsComment;
+import com.rallalia.struqtur.modelclass.databaseclass.ClsDatabseDocument;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsProjectComment;
+import com.rallalia.struqtur.modelclass.product.ClsProduct;
 import com.rallalia.struqtur.utility.Utility;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +57,35 @@ public class HistoryActivityTest {
 
         assertNull(StruqturApp.database.getCommentsStoredData(Utility.getUserName()));
         assertEquals(View.VISIBLE, history.findViewById(R.id.txtNoData).getVisibility());
+    }
+
+    @Test
+    public void deletedProductAndDocumentRowsStayDeletedAndAreNotSent() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        ClsProduct product = new ClsProduct();
+        product.setName("Trallvirke 28x120");
+        product.setQty("10");
+        product.setExtra("false");
+        product.setProjectId("13");
+        product.setCreated(Utility.getDate());
+        StruqturApp.database.insertProductDataTable(product);
+        ClsDatabseDocument document = new ClsDatabseDocument();
+        document.setFilePath("/sdcard/ritning.pdf");
+        document.setProjectId("13");
+        document.setCreated(Utility.getDate());
+        StruqturApp.database.insertDocumentDataTable(document);
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+
+        for (int i = 0; i < 2; i++) {
+            row(history).findViewById(R.id.imgDelete).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        history.onRefresh();
+
+        HistoryActivity again = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.txtNoData).getVisibility());
+        assertFalse(TestHost.rest("GetProjectProducts?projectId=13").contains("Trallvirke 28x120"));
     }
 
     @Test
