@@ -1068,7 +1068,7 @@ public class Utility implements KeyInterface {
 
 
     public static String getDateHHMMSS24(long millis) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("kk:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
         long totalMilliSeconds = getTimeOfDay() + millis;
         Date resultDate = new Date(totalMilliSeconds);
         return dateFormat.format(resultDate);

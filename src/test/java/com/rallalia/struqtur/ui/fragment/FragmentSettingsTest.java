@@ -90,6 +90,18 @@ public class FragmentSettingsTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
+    @Test
+    public void aReminderJustAfterMidnightReadsSoWhenTheSettingsReopen() throws Exception {
+        FragmentContainerActivity settings = openSettings();
+        TestHost.click(settings.findViewById(R.id.txtTime));
+        TimePickerDialog picker = (TimePickerDialog) ShadowAlertDialog.getLatestDialog();
+        picker.updateTime(0, 25);
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+
+        FragmentContainerActivity again = Robolectric.buildActivity(FragmentContainerActivity.class, settings.getIntent()).setup().get();
+        assertEquals("00:25", ((TextView) again.findViewById(R.id.txtTime)).getText().toString());
+    }
+
     /** The alarm is at hour:minute, today if that is still ahead, else tomorrow. */
     private static void assertAt(int hour, int minute, long at) {
         Calendar expected = Calendar.getInstance();
