@@ -638,8 +638,8 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
         txtTitle.setText(layoutTab.getItemList().get(tab.getPosition()).getName());
         setImgSchemaButtonVisibility();
 
-        // The forum is refreshed on every tab except the last in the item list.
-        if (homeFragment != null && tab.getPosition() != layoutTab.getItemList().size() - 1) {
+        // The forum is refreshed on every tab except the forum's own.
+        if (homeFragment != null && tab.getPosition() != layoutTab.getInternForumPositionFromList()) {
             homeFragment.refreshForum();
         }
         // Tab 0 only shows the home container over the pager; the pager page is left unchanged.
@@ -685,8 +685,8 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
     }
 
     public boolean needToResetForum() {
-        // True only when the last tab is selected and the home container is hidden.
-        return layoutTab.getSelectedTabPosition() == layoutTab.getItemList().size() - 1 && homeFragmentContainer.getVisibility() != View.VISIBLE;
+        // True only when the forum tab is selected and the home container is hidden.
+        return layoutTab.getSelectedTabPosition() == layoutTab.getInternForumPositionFromList() && homeFragmentContainer.getVisibility() != View.VISIBLE;
     }
 
     public void openCallPermission() {

@@ -13,12 +13,15 @@ import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.adapter.HomeAdapter;
 import com.rallalia.struqtur.modelclass.ClsHomeItem;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsDatabseImage;
+import com.rallalia.struqtur.ui.fragment.tab.HomeFragment;
 import com.rallalia.struqtur.utility.Utility;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +92,26 @@ public class TabActivityTest {
         TestHost.await(() -> Utility.getInternalForumPost() != null);
         assertEquals(View.GONE, badge(tabs, 6));
         assertEquals(View.GONE, badge(tabs, 0));
+    }
+
+    @Test
+    public void anAdminsOpenForumKeepsItsBadgesOffAndTakesANewerPostAsSeenOnARefresh() throws Exception {
+        TabActivity tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
+        TestHost.await(() -> badge(tabs, 6) == View.VISIBLE);
+
+        // Internforum is not the last tab (Dokument is): opening it leaves both badges off
+        HomeFragment forum = TestHost.tab(tabs, HomeFragment.class);
+        TestHost.await(() -> StruqturApp.preferenceData.getValueFromKey("last_interforum_date") != null);
+        assertEquals(View.GONE, badge(tabs, 6));
+        assertEquals(View.GONE, badge(tabs, 0));
+
+        // a newer post, pulled in while the forum is open, is the one seen
+        Map<String, Object> post = new HashMap<>(Map.of("id", "402", "head", "", "text", "Besiktning i morgon kl 9",
+                "userId", "2", "created", "2099-01-01 08:00:00", "projectId", ""));
+        TestHost.held("forum").add(post);
+        forum.onRefresh();
+        TestHost.await(() -> "2099-01-01 08:00:00".equals(StruqturApp.preferenceData.getValueFromKey("last_interforum_date")));
+        TestHost.held("forum").remove(post);
     }
 
     @Test
