@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,8 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,15 +36,19 @@ public class EDIProductFragmentTest {
 
     @Test
     public void savesTheDeliveredRowsOfAnEdiOrderOnTheChosenProject() throws Exception {
-        TabActivity tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
-        ProductFragment products = TestHost.tab(tabs, ProductFragment.class);
+        // a second order of the supplier, still listed once the first is saved
+        Map<String, Object> other = new HashMap<>(Map.of("supplierName", "Derome", "rows", new ArrayList<>(), "head", new HashMap<>(
+                Map.of("id", "702", "created", "2024-06-11 07:30:00", "savedToProject", "0", "sellerOrderResponseNumber", "S-5002"))));
+        TestHost.held("ediOrders").add(other);
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
+        ProductFragment products = TestHost.tab(tabs.get(), ProductFragment.class);
         TestHost.click(products.getView().findViewById(R.id.txtEDI));
         View edi = products.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EDIProductFragment).findFirst().get().getView();
 
         // FCA 23: the order's rows, amounts, a project, save
         TestHost.click(TestHost.row(edi.findViewById(R.id.recyclerView), "S-5001").findViewById(R.id.linContainer));
-        FragmentContainerActivity order = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs)).setup().get();
+        FragmentContainerActivity order = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
         ViewGroup rows = order.findViewById(R.id.listEdi);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
@@ -52,6 +63,15 @@ public class EDIProductFragmentTest {
         TestHost.click(order.findViewById(R.id.txtSave));
         TestHost.await(order::isFinishing);
         assertEquals("Ordern är sparad på projektet", ShadowToast.getTextOfLatestToast());
+
+        // back on the list, which holds the other order only; tapping it opens that order
+        tabs.pause().resume();
+        RecyclerView list = edi.findViewById(R.id.recyclerView);
+        TestHost.await(() -> list.getAdapter().getItemCount() == 1);
+        TestHost.click(TestHost.row(list, "S-5002").findViewById(R.id.linContainer));
+        FragmentContainerActivity next = Robolectric.buildActivity(FragmentContainerActivity.class, TestHost.nextStarted(tabs.get())).setup().get();
+        assertEquals("2024-06-11 07:30:00, S-5002", ((TextView) next.findViewById(R.id.txtDate)).getText().toString());
+        TestHost.held("ediOrders").remove(other);
 
         JsonObject saved = null;
         for (JsonElement row : JsonParser.parseString(TestHost.rest("GetProjectProducts?projectId=13")).getAsJsonObject()
