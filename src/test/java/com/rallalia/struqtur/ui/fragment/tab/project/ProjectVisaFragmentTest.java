@@ -56,8 +56,6 @@ public class ProjectVisaFragmentTest {
         assertEquals("Erik Ek", text(R.id.txtClientName));
         assertTrue(root.findViewById(R.id.myToDoList).isShown());
         assertTrue(root.findViewById(R.id.recyclerView).isShown());
-        // GetInvoiceData fills the summary
-        TestHost.await(() -> root.findViewById(R.id.linProjectSummary).isShown());
         assertTrue(text(R.id.txtWorkHours), text(R.id.txtWorkHours).matches(".*\\(\\d+\\.\\d\\)"));
         root.findViewById(R.id.txtWorkHours).performClick();
         ViewGroup hours = root.findViewById(R.id.linWorkHours);
@@ -222,6 +220,8 @@ public class ProjectVisaFragmentTest {
         root.findViewById(R.id.frmProjectSelect).performClick();
         assertEquals(ProjectListActivity.class.getName(), TestHost.pick(tabs, name).getComponent().getClassName());
         assertEquals(name, text(R.id.txtProjectSelect));
+        // GetInvoiceData fills an admin's summary; its reply is awaited so that it lands in this test
+        TestHost.await(() -> !user.equals(TestHost.ADMIN) || root.findViewById(R.id.linProjectSummary).isShown());
         return visa;
     }
 
