@@ -52,12 +52,7 @@ public class FragmentReportsTest {
         // today is chosen already; yesterday is added in the date picker
         String today = LocalDate.now().toString();
         String yesterday = LocalDate.now().minusDays(1).toString();
-        TestHost.click(row.findViewById(R.id.imgAddDate));
-        Intent datesIntent = TestHost.nextStarted(tabs);
-        FragmentContainerActivity dates = Robolectric.buildActivity(FragmentContainerActivity.class, datesIntent).setup().get();
-        clickDay(dates.findViewById(R.id.calendarView), yesterday);
-        TestHost.click(dates.findViewById(R.id.imgDone));
-        shadowOf(tabs).receiveResult(datesIntent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        addDate(row, yesterday);
 
         ((EditText) row.findViewById(R.id.edtTimmer)).setText("7.5");
         ((EditText) row.findViewById(R.id.edtWorkPerformed)).setText(WORK);
@@ -86,12 +81,7 @@ public class FragmentReportsTest {
         TestHost.pick(tabs, "Avisera boende");
         ((EditText) second.findViewById(R.id.edtTimmer)).setText("3");
 
-        TestHost.click(second.findViewById(R.id.imgAddDate));
-        Intent datesIntent = TestHost.nextStarted(tabs);
-        FragmentContainerActivity dates = Robolectric.buildActivity(FragmentContainerActivity.class, datesIntent).setup().get();
-        clickDay(dates.findViewById(R.id.calendarView), LocalDate.now().toString());
-        TestHost.click(dates.findViewById(R.id.imgDone));
-        shadowOf(tabs).receiveResult(datesIntent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        addDate(second, LocalDate.now().toString());
 
         TestHost.click(tabs.findViewById(R.id.relViewSaveTime));
 
@@ -155,6 +145,17 @@ public class FragmentReportsTest {
     }
 
     /** The first report row of a logged-in admin, with project Altanbygge Gran, today, the hours and work done. */
+    /** Taps the row's date icon, picks the day in the date screen it opens and hands that back. */
+    private static void addDate(TimeReportView row, String date) {
+        Activity tabs = (Activity) row.getContext();
+        TestHost.click(row.findViewById(R.id.imgAddDate));
+        Intent datesIntent = TestHost.nextStarted(tabs);
+        FragmentContainerActivity dates = Robolectric.buildActivity(FragmentContainerActivity.class, datesIntent).setup().get();
+        clickDay(dates.findViewById(R.id.calendarView), date);
+        TestHost.click(dates.findViewById(R.id.imgDone));
+        shadowOf(tabs).receiveResult(datesIntent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+    }
+
     private static TimeReportView filledRow(String hours) throws Exception {
         FragmentReports reports = TestHost.timeReportPage(FragmentReports.class);
         TimeReportView row = (TimeReportView) reports.getLinContainer().getChildAt(0);
