@@ -553,7 +553,8 @@ public class AttestTimeReportAdapter extends RecyclerView.Adapter<AttestTimeRepo
     }
 
     /**
-     * Builds an edit request from the five field values of one row and posts it in the background.
+     * Builds an edit request from the five field values of one row and posts it in the background;
+     * a paid report keeps its stored hours and invoiceable hours.
      * Invalid-miles is read from the fields but not placed in the request.
      */
     private void setEditReport(String editHours, String editHoursI, String editMile, String editMileI, String workPerformed, AttestTimeReportModel timeReportModel) {
@@ -562,6 +563,11 @@ public class AttestTimeReportAdapter extends RecyclerView.Adapter<AttestTimeRepo
         if (editHours == null || editHoursI == null || editMile == null || editMileI == null || workPerformed == null || timeReportModel == null) {
             return;
         } else {
+            // A paid report keeps the stored hours, as the watchers and Done handlers do.
+            if (timeReportModel.isPaid()) {
+                editHours = timeReportModel.getH();
+                editHoursI = timeReportModel.getHi();
+            }
             ClsEditTimeReport clsEditTimeReport = new ClsEditTimeReport();
             clsEditTimeReport.setHours(editHours);
             // Only the part of the date before the first space is sent, so a value such as
