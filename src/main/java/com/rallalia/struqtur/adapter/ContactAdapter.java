@@ -81,9 +81,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> 
         }
         if (!Utility.isValueNull(map.get("address"))) {
             holder.txtAddress.setVisibility(View.VISIBLE);
-            // Only "address" is checked first. "address2" is dereferenced without a check, so a
-            // missing "address2" key throws here.
-            holder.txtAddress.setText(map.get("address").replaceAll("null", "") + "\n" + map.get("address2").replaceAll("null", ""));
+            // Only "address" is checked first. A missing "address2" becomes "null", which the
+            // replace then removes.
+            holder.txtAddress.setText(map.get("address").replaceAll("null", "") + "\n" + String.valueOf(map.get("address2")).replaceAll("null", ""));
         } else {
             holder.txtAddress.setVisibility(View.GONE);
         }
@@ -189,8 +189,12 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Holder> 
         @Override
         public void onClick(View view) {
             // getAdapterPosition can be NO_POSITION, which is -1, while a change is pending. In
-            // that case get throws.
-            Contact contact = contactArrayList.get(getAdapterPosition());
+            // that case the click is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Contact contact = contactArrayList.get(position);
             if (isFromContactTab) {
                 Intent intent = new Intent(view.getContext(), FragmentContainerActivity.class);
                 // 15 is read by FragmentContainerActivity to pick the fragment. The contact is
