@@ -73,7 +73,7 @@ public class IntroScreenAdapter extends PagerAdapter {
         ClsInitApp mInitApp = Utility.getProjectSettingObject();
         if (mInitApp != null && mInitApp.getResult() != null) {
             // set email
-            setEmail(mInitApp.getResult().getUser().getUsename());
+            setEmail(mInitApp.getResult().getUser() != null ? mInitApp.getResult().getUser().getUsename() : null);
 
             //additional reports visibility
             setAddMultipleTimereports(mInitApp.getResult().isAddMultipleTimereports());
@@ -81,16 +81,16 @@ public class IntroScreenAdapter extends PagerAdapter {
             //time report attendance
             if (!mInitApp.getResult().getTimeReport() && !mInitApp.getResult().getUseAttendance()){
                 // With neither time report nor attendance, the time, visa, skapa and attendance
-                // screens all go. The count drops by five, so 8 becomes 3 before the product check
+                // screens all go. The count drops by four, so 8 becomes 4 before the product check
                 // below.
                 setTimeAvailable(false);
                 setProjectVisaAvailable(false);
                 setProjectSkapaAvailable(false);
                 setUseAttendance(false);
-                tabcount =tabcount-5;
+                tabcount =tabcount-4;
             }else{
-                // Only one of the two can be off in this branch. Each one that is off removes two
-                // pages, so 8 becomes 6.
+                // Only one of the two can be off in this branch. Time report off removes two
+                // pages, so 8 becomes 6; attendance off removes one, so 8 becomes 7.
                 if (!mInitApp.getResult().getTimeReport()){
                     setTimeAvailable(false);
                     setProjectVisaAvailable(false);
@@ -98,7 +98,7 @@ public class IntroScreenAdapter extends PagerAdapter {
                 }
                 if (!mInitApp.getResult().getUseAttendance()){
                     setUseAttendance(false);
-                    tabcount=tabcount-2;
+                    tabcount=tabcount-1;
                 }
             }
             // The copy-report hint is hidden when the time stamp function is off. This changes no
@@ -112,7 +112,7 @@ public class IntroScreenAdapter extends PagerAdapter {
                 setProjectSkapaAvailable(false);
                 tabcount =tabcount-1;
             }
-            // With products off, one more page goes, for example 3 becomes 2 when time and
+            // With products off, one more page goes, for example 4 becomes 3 when time and
             // attendance are also off.
             if (!mInitApp.getResult().isUseModuleProducts()){
                 setProductAvailable(false);
@@ -139,9 +139,17 @@ public class IntroScreenAdapter extends PagerAdapter {
         isAddMultipleTimereports = addMultipleTimereports;
     }
 
+    private void clearSetFlag(SCREENCODE code){
+        if (code==SCREENCODE.PRODUCT) isProductSet=false;
+        else if (code==SCREENCODE.CONTACT) isContactSet=false;
+        else if (code==SCREENCODE.VISA) isProjectVisaSet=false;
+        else if (code==SCREENCODE.SKAPP) isProjectSkapaSet=false;
+    }
+
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view;
+        clearSetFlag(map.get(position));
         if (position==0){
             map.put(position,SCREENCODE.HOME);
             view =LayoutInflater.from(container.getContext()).inflate(R.layout.intro_screen_2, null);
