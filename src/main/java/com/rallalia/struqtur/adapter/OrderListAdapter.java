@@ -15,6 +15,7 @@ import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.modelclass.product.ClsOrder;
 import com.rallalia.struqtur.utility.Utility;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -176,8 +177,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
      * elements are copied into it, then every row is rebound.
      */
     public void setOrders(List<ClsOrder> order) {
+        List<ClsOrder> copy = new ArrayList<>(order);
         this.orders.clear();
-        this.orders.addAll(order);
+        this.orders.addAll(copy);
         notifyDataSetChanged();
     }
 
