@@ -42,10 +42,12 @@ public class StampleFragmentPagerAdapter extends FragmentPagerAdapter {
         if (stampalActivity != null) {
             userType3 = stampalActivity.isUserType3(clsInitApp);
         } else {
-            // Without an activity, user types "3" and "2" both count as userType3; a null result
-            // or user type throws here.
-            if (clsInitApp != null && (clsInitApp.getResult().getUser().getType().
-                    equals("3") || clsInitApp.getResult().getUser().getType().equals("2"))) {
+            // Without an activity, user types "3" and "2" both count as userType3; a missing result
+            // or user type leaves it false.
+            if (clsInitApp != null && clsInitApp.getResult() != null
+                    && clsInitApp.getResult().getUser() != null
+                    && ("3".equals(clsInitApp.getResult().getUser().getType())
+                    || "2".equals(clsInitApp.getResult().getUser().getType()))) {
                 userType3 = true;
             } else {
                 userType3 = false;
