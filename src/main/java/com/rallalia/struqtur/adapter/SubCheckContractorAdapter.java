@@ -125,8 +125,11 @@ public class SubCheckContractorAdapter extends RecyclerView.Adapter<SubCheckCont
                     chkBox.setChecked(!chkBox.isChecked());
                     if (onClickChild != null) {
                         // getAdapterPosition can be NO_POSITION (-1) while the layout is changing,
-                        // which makes this get throw.
-                        onClickChild.onClickChild(outSourcersList.get(getAdapterPosition()));
+                        // so the tap is not reported then.
+                        int adapterPosition = getAdapterPosition();
+                        if (adapterPosition != RecyclerView.NO_POSITION) {
+                            onClickChild.onClickChild(outSourcersList.get(adapterPosition));
+                        }
                     }
                 }
             });
