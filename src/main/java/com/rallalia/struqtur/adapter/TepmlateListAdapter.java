@@ -147,11 +147,11 @@ public class TepmlateListAdapter extends DragItemAdapter<ClsDocRowColFormat, Tep
     }
 
     /**
-     * The id is the position, so after a drag an item's id changes with its place.
+     * The id is taken from the item object itself, so it stays with the item when it is dragged.
      */
     @Override
     public long getUniqueItemId(int position) {
-        return position;
+        return System.identityHashCode(rowColFormats.get(position));
     }
 
 
