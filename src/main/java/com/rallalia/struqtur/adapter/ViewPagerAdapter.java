@@ -1,5 +1,7 @@
 package com.rallalia.struqtur.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -64,6 +66,29 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         // Must match the number of cases in getItem and getFragment.
         return 5;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                homeFragment = fragment;
+                break;
+            case 1:
+                timeFragment = fragment;
+                break;
+            case 2:
+                productFragment = fragment;
+                break;
+            case 3:
+                documentFragment = fragment;
+                break;
+            case 4:
+                projectFragment = fragment;
+                break;
+        }
+        return fragment;
     }
 
     /**
