@@ -30,7 +30,7 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
     private static String TAG = "NetworkStateChangedReceiver";
     /**
      * Static so the in-progress state outlives each receiver instance. It is changed from upload
-     * callbacks on other threads without synchronization.
+     * callbacks on other threads, guarded by the class lock.
      */
     public static HashMap<Object, Boolean> objectHashMap;
 
@@ -53,6 +53,7 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
     }
 
     public void startAutoSync(Context context){
+        synchronized (NetworkStateChangedReceiver.class) {
         // A run is already in progress, so new broadcasts are ignored until it finishes.
         if(objectHashMap!=null)
             return;
@@ -66,8 +67,7 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
             PostOffLineObject object=null;
             if(PostOffLineObject.database.getPendingCount( "image", Utility.getUserName())>0) {
                 ArrayList<ClsDatabseImage>imageList=  PostOffLineObject.database.getImagePendingData( Utility.getUserName());
-                // A new map here, and again for documents, throws away entries from earlier types.
-                // Later types reuse an existing map.
+                // A new map is created here. Later types reuse an existing map.
                 objectHashMap=new HashMap<>();
                 for (ClsDatabseImage image : imageList) {
                     objectHashMap.put(image, false );
@@ -84,7 +84,8 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
 
             if(PostOffLineObject.database.getPendingCount( "document", Utility.getUserName())>0) {
                 ArrayList<ClsDatabseDocument>imageList=  PostOffLineObject.database.getDocumentPendingData( Utility.getUserName());
-                objectHashMap=new HashMap<>();
+                if(objectHashMap==null)
+                    objectHashMap=new HashMap<>();
                 for (ClsDatabseDocument image : imageList) {
                     objectHashMap.put(image, false );
                     object = new PostOffLineObject(context, image);
@@ -158,6 +159,7 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
         }catch (Exception e){
 
         }
+        }
     }
 
     /**
@@ -178,6 +180,7 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
     }
     @Override
     public void onUploadSuccess(View view, Object object,Object object2,int status) {
+        synchronized (NetworkStateChangedReceiver.class) {
         if(objectHashMap==null)
             return;
         try {
@@ -187,11 +190,13 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
         }catch (Exception e){
 
         }
+        }
 
     }
 
     @Override
     public void onUploadFail(View view, Object object,int status) {
+        synchronized (NetworkStateChangedReceiver.class) {
         if(objectHashMap==null)
             return;
         try {
@@ -206,6 +211,7 @@ public class NetworkStateChangedReceiver extends BroadcastReceiver implements On
             }
         }catch (Exception e){
 
+        }
         }
 
     }
