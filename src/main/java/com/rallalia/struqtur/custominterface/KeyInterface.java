@@ -17,9 +17,9 @@ public interface KeyInterface {
      */
     String DATE_FORMAT = "yyyy-MM-dd";
     /**
-     * In "hh" the hour runs 01 to 12 with no AM/PM marker, so 13:00 and 01:00 format the same.
+     * In "HH" the hour runs 00 to 23, so 13:00 and 01:00 format differently.
      */
-    String DATE_FORMAT_YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd hh:mm:ss";
+    String DATE_FORMAT_YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd HH:mm:ss";
 
 
     /**
