@@ -231,7 +231,7 @@ public int getSize(){
         EditText edtProjectName = (EditText) childAt.findViewById(R.id.edtProjectName);
         ClsDatabseImage clsDatabseImage = new ClsDatabseImage();
         // Falls back to the Uri path when the resolver returns no cursor. On any exception it
-        // returns "". A missing DATA column gives idx -1, and that failure also ends up as "".
+        // returns "". A missing DATA column also falls back to the Uri path.
         clsDatabseImage.setImagePath(getRealPathFromURI(uri));
         clsDatabseImage.setProjectId(projectId);
         clsDatabseImage.setComment(edtProjectName.getText().toString().trim());
@@ -251,7 +251,7 @@ public int getSize(){
             } else {
                 cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                realPath = cursor.getString(idx);
+                realPath = idx >= 0 ? cursor.getString(idx) : contentUri.getPath();
                 cursor.close();
             }
         } catch (Exception e) {
