@@ -192,7 +192,7 @@ public class MyProjectHourList extends LinearLayout {
 
 
     /**
-     * Appends a single row without clearing the list. The row gets no tag, no save listener and no
+     * Appends a single row without clearing the list. The row gets no save listener and no
      * dimmed state.
      */
     public void addProject(ClsProjectLog clsProjectLog)
@@ -230,16 +230,16 @@ public class MyProjectHourList extends LinearLayout {
                 public void run() {
                     ClsProjectLog log = (ClsProjectLog) txtTotalTime.getTag();
                     ClsLog lastLog = log.getClsLogs().get(log.getClsLogs().size()-1);
-                    // Adds the whole span since start on every tick, not just one second, so the
-                    // stored total grows faster than real time. This loop is never removed by
-                    // pause().
-                    long milliSeconds = log.getTotalMilliseconds() +  (System.currentTimeMillis() - lastLog.getStartTime());
+                    // Shows the stored total, which the shared one-second tick advances. This loop
+                    // is never removed by pause().
+                    long milliSeconds = log.getTotalMilliseconds();
                     log.setTotalMilliseconds(milliSeconds);
                     txtTotalTime.setText(Utility.getTimeAsOneCharString(getContext(), log.getTotalMilliseconds()));
                     txtTotalTime.postDelayed(this, 1000);
                 }
             }, 1000);
         }
+        view.setTag(clsProjectLog);
         addView(view);
     }
 
