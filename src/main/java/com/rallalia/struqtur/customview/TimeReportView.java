@@ -311,13 +311,18 @@ public class TimeReportView extends FrameLayout implements OnDeleteItem, KeyInte
     }, uiHandler);
 
     private void setDefaultUserInTextView(Response<CompanyUsersQuery.Data> response) {
+        if (response.data() == null || response.data().company() == null) {
+            setUserViewVisibility(View.GONE);
+            return;
+        }
         clsEdgeResult = response.data().company().users().edges();
-        setClsUserFromEdge();
+        if (clsEdgeResult != null && clsEdgeResult.size() > 0)
+            setClsUserFromEdge();
     }
 
     /**
      * Picks the logged-in user's own edge as the default selection; with an empty or null edge
-     * list it queries the server again, which calls back into here.
+     * list it queries the server again, which calls back into here only when it gets users.
      */
     private void setClsUserFromEdge() {
         if (clsEdgeResult != null && clsEdgeResult.size() > 0) {
@@ -1068,7 +1073,7 @@ public class TimeReportView extends FrameLayout implements OnDeleteItem, KeyInte
                 }
 
 
-                if (Utility.getTimeStampYYYYMMDD(date) == -1 || (Utility.getTimeStampYYYYMMDD(date) > Utility.getCurrentTimeYYYYMMDD()) && project.getStatus().equals("1")) {
+                if (Utility.getTimeStampYYYYMMDD(date) == -1 || (Utility.getTimeStampYYYYMMDD(date) > Utility.getCurrentTimeYYYYMMDD()) && "1".equals(project.getStatus())) {
                     Utility.openAlertDialog(getContext(), getContext().getString(R.string.label_date_validation) + " " + project.getTrueId() + " " + project.getMark() + " " + getContext().getString(R.string.label_pre) + ".");
                     return false;
                 }
@@ -1117,7 +1122,7 @@ public class TimeReportView extends FrameLayout implements OnDeleteItem, KeyInte
             }
 
             for (String date : selectedDates)
-                if (Utility.getTimeStampYYYYMMDD(date) == -1 || (Utility.getTimeStampYYYYMMDD(date) > Utility.getCurrentTimeYYYYMMDD() && project.getStatus().equals("1"))) {
+                if (Utility.getTimeStampYYYYMMDD(date) == -1 || (Utility.getTimeStampYYYYMMDD(date) > Utility.getCurrentTimeYYYYMMDD() && "1".equals(project.getStatus()))) {
                     Utility.openAlertDialog(getContext(), getContext().getString(R.string.label_date_validation) + " " + project.getTrueId() + " " + project.getMark() + " " + getContext().getString(R.string.label_pre) + " " + getContext().getString(R.string.label_in_report) + " " + (index + 1) + ".");
                     return false;
                 }
@@ -1127,7 +1132,7 @@ public class TimeReportView extends FrameLayout implements OnDeleteItem, KeyInte
                 return false;
             }
 
-            if (project.getStatus().equals("1") && (Utility.getTimeOfDate(txtStartDate.getText().toString()) > Utility.getCurrentTimeYYYYMMDD() || Utility.getTimeOfDate(txtStopDate.getText().toString()) > Utility.getCurrentTimeYYYYMMDD())) {
+            if ("1".equals(project.getStatus()) && (Utility.getTimeOfDate(txtStartDate.getText().toString()) > Utility.getCurrentTimeYYYYMMDD() || Utility.getTimeOfDate(txtStopDate.getText().toString()) > Utility.getCurrentTimeYYYYMMDD())) {
                 Utility.openAlertDialog(getContext(), getContext().getString(R.string.label_date_validation) + " " + project.getTrueId() + " " + getContext().getString(R.string.label_pre) + " " + getContext().getString(R.string.label_in_report) + " " + (index + 1) + ".");
                 return false;
             }
