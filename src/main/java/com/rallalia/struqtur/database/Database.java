@@ -115,9 +115,10 @@ public class Database implements KeyInterface {
                     Database.addVersion8Tble(db);
                 case 8:
                     // For a version 2 install, the project_log table was dropped at case 2 and has
-                    // not been recreated yet, so this ALTER runs against a table that is not
-                    // there.
-                    Database.addVersion9Tble(db);
+                    // not been recreated yet, so this ALTER is skipped. The table is created with
+                    // short_message after the switch.
+                    if (oldVersion > 2)
+                        Database.addVersion9Tble(db);
                 case 9:
                     Database.addVersion10Tble(db);
                     break;
@@ -514,7 +515,8 @@ public class Database implements KeyInterface {
         ClsDatabseImage ClsImagetoSend;
         ClsImagetoSend = new ClsDatabseImage();
         ClsImagetoSend.setId(c.getInt(c.getColumnIndex("id")));
-        ClsImagetoSend.setImagePath(c.getString(c.getColumnIndex("image_path")));
+        int pathIndex = c.getColumnIndex("image_path");
+        ClsImagetoSend.setImagePath(c.getString(pathIndex >= 0 ? pathIndex : c.getColumnIndex("file_path")));
         ClsImagetoSend.setProjectId(c.getString(c.getColumnIndex("project_id")));
         ClsImagetoSend.setComment(c.getString(c.getColumnIndex("comment")));
         ClsImagetoSend.setCreated(c.getString(c.getColumnIndex("created")));
@@ -593,8 +595,8 @@ public class Database implements KeyInterface {
     }
 
     /**
-     * Reads the document table but maps each row with getImage(Cursor). That mapper reads
-     * image_path, which the document table does not have, so getColumnIndex returns -1 for it.
+     * Reads the document table and maps each row with getImage(Cursor). That mapper reads
+     * file_path when image_path is not present, as in the document table.
      */
     public ArrayList<ClsDatabseImage> getCommentData(String userName) {
         ArrayList<ClsDatabseImage> dataList = null;
