@@ -48,6 +48,7 @@ public final class ApolloInterface {
 
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -59,7 +60,10 @@ public final class ApolloInterface {
 
                         // The key is read on every request, so a key changed after the client was
                         // built is still the one sent.
-                        builder.addHeader("Authorization", Utility.getApiKey());
+                        String apiKey = Utility.getApiKey();
+                        if (apiKey != null) {
+                            builder.addHeader("Authorization", apiKey);
+                        }
 
                         Request request = builder.build();
 
@@ -78,7 +82,6 @@ public final class ApolloInterface {
                         return response;
                     }
                 })
-                .addInterceptor(httpLoggingInterceptor)
                 .cookieJar(new JavaNetCookieJar(cookieManager))
                 .build();
 
