@@ -87,14 +87,14 @@ public class RequestPermission {
     }
 
     /**
-     * Reports granted only if no entry is PERMISSION_DENIED; an empty result, as when the dialog
-     * is cancelled, therefore counts as granted. A non-matching request code is reported as denied
+     * Reports granted only if the result is non-empty and no entry is PERMISSION_DENIED; an empty
+     * result, as when the dialog is cancelled, counts as denied. A non-matching request code is reported as denied
      * with that foreign code.
      */
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
         if(permissionRequestCode == requestCode) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // Assumes grantResults is at least as long as permissions.
             for(int index = 0; index < permissions.length; index++) {
                 if(grantResults[index] == PackageManager.PERMISSION_GRANTED) {
