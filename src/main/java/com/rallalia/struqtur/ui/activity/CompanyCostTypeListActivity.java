@@ -326,7 +326,9 @@ public class CompanyCostTypeListActivity extends BaseActivity implements SwipeRe
                 // The result is read back from the local cache, not taken from the callback
                 // arguments.
                 ClsCompanyCostTypeResponse response = getCacheProductFromLocal();
-                initAdapter(response.getResult());
+                if(response != null && response.getResult() != null){
+                    initAdapter(response.getResult());
+                }
 
                 Utility.setEditTextEditable(edtSearch,true);
 
