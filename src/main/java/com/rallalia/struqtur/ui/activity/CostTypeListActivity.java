@@ -202,9 +202,11 @@ public class CostTypeListActivity extends BaseActivity implements SwipeRefreshLa
             public void onUploadSuccess(View view, Object object, Object object1, int i) {
                 // The response is not read from the callback arguments; the list is re-read from
                 // the cache, so this relies on PostObject having stored the cost types there
-                // first. A null cache result throws here.
+                // first. A missing cache or result leaves the list as it is.
                 ClsCostType costType = getCacheProductFromLocal();
-                initAdapter(costType.getResult());
+                if (costType != null && costType.getResult() != null) {
+                    initAdapter(costType.getResult());
+                }
 
                 Utility.setEditTextEditable(edtSearch, true);
                 if (isFromOnRefresh) {
