@@ -522,9 +522,9 @@ public class FragmentContainerActivity extends BaseActivity implements OnToDoIte
                 // All listed permissions must be granted before the fragment's action runs;
                 // otherwise a denial toast is shown.
                 if (isAllPermissionGranted(permissions, grantResults)) {
-                    // The fragment is looked up by the "ImageFragment" tag. A null result shows an
-                    // error toast.
-                    Fragment myFragment = this.getSupportFragmentManager().findFragmentByTag("ImageFragment");
+                    // The fragment is looked up by the current top fragment's tag. A null result
+                    // shows an error toast.
+                    Fragment myFragment = this.getSupportFragmentManager().findFragmentByTag(currentTopFragment);
                     if (myFragment == null) {
                         Log.d("Permissions", "Fail: Couldn't find fragment");
                         Utility.toast(this, "Error: Could not load view");
@@ -549,7 +549,7 @@ public class FragmentContainerActivity extends BaseActivity implements OnToDoIte
 
     private boolean isAllPermissionGranted(@NonNull String[] permissions, @NonNull int[] grantResults) {
         // The loop stops at the first denial, so results after it are not stored. Empty arrays,
-        // which the system gives when the request is cancelled, return true. A result that is
+        // which the system gives when the request is cancelled, count as denied. A result that is
         // neither granted nor denied is skipped.
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -564,7 +564,7 @@ public class FragmentContainerActivity extends BaseActivity implements OnToDoIte
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
 
