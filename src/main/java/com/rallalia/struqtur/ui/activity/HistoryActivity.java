@@ -315,17 +315,23 @@ public class HistoryActivity extends BaseActivity implements OnDeleteItem, Swipe
             postOffLineObject.setClsProducts(products);
         }
 
-        // The listener is static, so this replaces the one set by any sync still running. From
-        // here on, results from that sync report only to this listener.
+        // The listener is static, so this replaces the one set by any sync still running. While
+        // that sync is running, this listener passes results on to the sync's handlers.
         PostOffLineObject.setOnObjectUpload(new OnObjectUpload() {
             @Override
             public void onUploadSuccess(View v, Object data, Object data2, int msgTitleId) {
+                if (objectHashMap != null) {
+                    HistoryActivity.this.onUploadSuccess(v, data, data2, msgTitleId);
+                    return;
+                }
                 setAdapter();
             }
 
             @Override
             public void onUploadFail(View v, Object data, int msgTitleId) {
-
+                if (objectHashMap != null) {
+                    HistoryActivity.this.onUploadFail(v, data, msgTitleId);
+                }
             }
         });
 
@@ -356,9 +362,8 @@ public class HistoryActivity extends BaseActivity implements OnDeleteItem, Swipe
             if (PostOffLineObject.database.getPendingCount("image", Utility.getUserName()) > 0) {
 
                 ArrayList<ClsDatabseImage> imageList = PostOffLineObject.database.getImagePendingData(Utility.getUserName());
-                // Unlike the later sections, these two sections create a new map even when one
-                // already exists. The document section replaces the map built for images, so the
-                // image entries are lost from tracking.
+                // Unlike the later sections, this section creates a new map without checking,
+                // because a sync only starts when no map exists.
                 objectHashMap = new HashMap<>();
 
                 //If image not uploaded then uploaded
@@ -379,7 +384,9 @@ public class HistoryActivity extends BaseActivity implements OnDeleteItem, Swipe
             if (PostOffLineObject.database.getPendingCount("document", Utility.getUserName()) > 0) {
 
                 ArrayList<ClsDatabseDocument> documentList = PostOffLineObject.database.getDocumentPendingData(Utility.getUserName());
-                objectHashMap = new HashMap<>();
+                if (objectHashMap == null) {
+                    objectHashMap = new HashMap<>();
+                }
 
                 //If document not uploaded then uploaded
                 for (ClsDatabseDocument clsDatabseImage : documentList) {
