@@ -399,8 +399,12 @@ public class LoginActivity extends BaseActivity
     ApolloCall.Callback<CompanyUsersQuery.Data> apolloCallbackUsers = new ApolloCallback<>(new ApolloCall.Callback<CompanyUsersQuery.Data>() {
         @Override
         public void onResponse(Response<CompanyUsersQuery.Data> response) {
-            // This chain assumes every level of the response is present; missing data here would
-            // throw inside the callback.
+            // Every level of the response is checked, since missing data would throw inside the
+            // callback.
+            if (response.data() == null || response.data().company() == null
+                    || response.data().company().users() == null
+                    || response.data().company().users().edges() == null)
+                return;
             Utility.log("Company user size  : "+response.data().company().users().edges().size());
         }
 
@@ -439,6 +443,8 @@ public class LoginActivity extends BaseActivity
         objMyThread.setOnObjectUpload(new OnObjectUpload() {
             @Override
             public void onUploadSuccess(View view, Object item, Object result, int position) {
+                if (isOnDestoryCall)
+                    return;
                 if (item != null && item instanceof ClsInitApp) {
                     ClsInitApp objResponse = (ClsInitApp) item;
                     if (objResponse.getSuccess()) {
@@ -490,6 +496,8 @@ public class LoginActivity extends BaseActivity
 
             @Override
             public void onUploadFail(View view, Object item, int position) {
+                if (isOnDestoryCall)
+                    return;
                 Utility.cancelProgress();
                 Utility.setLogin(false);
                 // Item types other than null, ClsInitApp and RetrofitError only cancel progress
