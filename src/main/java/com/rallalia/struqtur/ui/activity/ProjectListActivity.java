@@ -31,6 +31,7 @@ import com.rallalia.struqtur.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -165,8 +166,11 @@ public class ProjectListActivity extends BaseActivity implements
         relSelectProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Collects only the selected items from arrayListMain; this fails if tapped before
-                // the first load, while arrayListMain is still null.
+                // Collects only the selected items from arrayListMain; a tap before the first
+                // load, while arrayListMain is still null, is ignored.
+                if (arrayListMain == null) {
+                    return;
+                }
                 ArrayList<ClsProjectResult> list = new ArrayList<>();
                 for (int i = 0; i < arrayListMain.size(); i++) {
                     if (arrayListMain.get(i).isSelected()) {
@@ -396,7 +400,7 @@ public class ProjectListActivity extends BaseActivity implements
 
     /**
      * Keeps selectedIds as a comma-terminated list of ids. For example, "3,7," with 7 unchecked
-     * becomes "3,". List.remove drops only the first copy of a duplicated id.
+     * becomes "3,". Unchecking drops every copy of a duplicated id.
      */
     private void addRemoveItemInSelectedIds(ClsProjectResult clsProjects) {
         if (clsProjects.isSelected()) {
@@ -404,7 +408,7 @@ public class ProjectListActivity extends BaseActivity implements
         } else {
             String[] items = selectedIds.split(",");
             List<String> selectedList = new ArrayList<>(Arrays.asList(items));
-            selectedList.remove(clsProjects.getId());
+            selectedList.removeAll(Collections.singleton(clsProjects.getId()));
             selectedIds = "";
             for (int i = 0; i < selectedList.size(); i++) {
                 selectedIds += selectedList.get(i) + ",";
@@ -575,6 +579,11 @@ public class ProjectListActivity extends BaseActivity implements
                     // flip it here.
                     if (view.getId() != R.id.chkSelected) {
                         chkSelected.setChecked(!chkSelected.isChecked());
+                    }
+                    // getAdapterPosition is NO_POSITION (-1) while the list is changing; the tap
+                    // is not recorded then.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
                     }
                     projectList.get(getAdapterPosition()).setSelected(chkSelected.isChecked());
                     // The listener is dereferenced without a null check; a multi-select adapter
