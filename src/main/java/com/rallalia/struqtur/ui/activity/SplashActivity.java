@@ -48,11 +48,14 @@ public class SplashActivity extends BaseActivity implements KeyInterface {
 
     /**
      * Results are only logged. The wrapper hands them to uiHandler, so both methods run on the
-     * main thread. A null data, company or users in the response throws here.
+     * main thread. A response with null data, company or users is skipped.
      */
     ApolloCall.Callback<CompanyUsersQuery.Data> apolloCallbackUsers = new ApolloCallback<>(new ApolloCall.Callback<CompanyUsersQuery.Data>() {
         @Override
         public void onResponse(Response<CompanyUsersQuery.Data> response) {
+            if (response.data() == null || response.data().company() == null || response.data().company().users() == null) {
+                return;
+            }
             List<CompanyUsersQuery.Edge> list = response.data().company().users().edges();
             for (int i = 0; i < list.size(); i++){
                 Utility.log("Res  : "+list.get(i).node().id());
@@ -213,9 +216,9 @@ public class SplashActivity extends BaseActivity implements KeyInterface {
             public void onUploadFail(View view, Object object, int type) {
                 if (!isFinishing() && !isDestroyed())
                     Utility.cancelProgress();
-                // On failure without stored settings the tab still opens. With stored settings
+                // On failure with stored settings the tab still opens. Without stored settings
                 // only getData runs and no screen change happens here.
-                if (Utility.isValueNull(Utility.getProjectSettings())) {
+                if (!Utility.isValueNull(Utility.getProjectSettings())) {
                     openTab();
                 } else {
                     getData();
@@ -232,7 +235,7 @@ public class SplashActivity extends BaseActivity implements KeyInterface {
     }
 
     /**
-     * getUseOnlyAttendance returns a boxed value. If it were null, unboxing would throw.
+     * getUseOnlyAttendance returns a primitive boolean, so it cannot be null here.
      */
     private void callWebService(ClsInitApp projectData) {
 
