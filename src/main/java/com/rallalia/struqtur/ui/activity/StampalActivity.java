@@ -130,8 +130,8 @@ public class StampalActivity extends BaseActivity implements TabLayout.OnTabSele
         // Position of the next tab. It becomes 3 when the add-card tab takes position 2, so the
         // collection list lands at 2 or 3 and sharing at 3 or 4.
         int nextIndex = 2;
-        // This reads getResult() without a null check, unlike isUserType3.
-        if (null != clsInitApp && clsInitApp.getResult().getUseAttendanceId06()) {
+        // This checks getResult() for null, like isUserType3.
+        if (null != clsInitApp && clsInitApp.getResult() != null && clsInitApp.getResult().getUseAttendanceId06()) {
             isUserAttendanceID06 = true;
             View tabOther = LayoutInflater.from(this).inflate(R.layout.tab_layout, null);
             ImageView imgTabOther = tabOther.findViewById(R.id.imgTabImage);
