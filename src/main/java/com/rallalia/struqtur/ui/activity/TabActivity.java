@@ -91,7 +91,7 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
     private void init() {
         Log.d("Asdasd", "init: ");
         // When the project settings or their result are missing, useModulePlanner stays false and
-        // userType stays null, and onClickCalendar then calls userType.equals, which throws.
+        // userType stays null, which onClickCalendar treats as the default user type.
         ClsInitApp clsInitApp = Utility.getProjectSettingObject();
         if (clsInitApp != null && clsInitApp.getResult() != null) {
             useModulePlanner = clsInitApp.getResult().getUseModulePlanner();
@@ -213,7 +213,7 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
             String msgToDisplay = getString(R.string.user_type_one_schema);
             // User types "2" and "3" share one tooltip message; every other type gets the default
             // schema message.
-            if (userType.equals("3") || userType.equals("2")) {
+            if ("3".equals(userType) || "2".equals(userType)) {
                 msgToDisplay = getString(R.string.msg_other_user_schema);
             }
             Tooltip.TooltipView oldToolTipView = Tooltip.make(this,
@@ -426,6 +426,9 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
         if (!Utility.isInternetConnectionAvailable(parentContext))
             return;
 
+        // The map is shared with the receiver and changed from upload callbacks on other
+        // threads, so it is only touched under the receiver's class lock.
+        synchronized (NetworkStateChangedReceiver.class) {
         // A non-null map means a sync batch is still running, so a second start is skipped to
         // avoid uploading the same images twice.
         if (NetworkStateChangedReceiver.objectHashMap != null)
@@ -435,7 +438,8 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
         PostOffLineObject.database = PostOffLineObject.database.openDatabase();
         ArrayList<ClsDatabseImage> dataToUpload = PostOffLineObject.database.getImagePendingData(Utility.getUserName());
         // The map is created only after pending data was read, so a null result leaves no batch
-        // marked as running.
+        // marked as running. getImagePendingData returns null, never an empty list, when nothing
+        // is pending.
         if (dataToUpload == null)
             return;
 
@@ -453,6 +457,7 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
             PostOffLineObject.database.setCurrentStatus(clsImages, 2);
             new Thread(postOffLineDataObject).start();
         }
+        }
 
     }
 
@@ -469,26 +474,30 @@ public class TabActivity extends BaseActivity implements TabLayout.OnTabSelected
         }
         if (!allPostUploaded)
             return;
-        // Clearing the map lets the next startAutoSync call begin a new batch. With an empty
-        // pending list this never runs, so the empty map stays and blocks later syncs.
+        // Clearing the map lets the next startAutoSync call begin a new batch. An empty
+        // pending list never creates the map, so it cannot block later syncs.
         NetworkStateChangedReceiver.objectHashMap = null;
     }
 
     @Override
     public void onUploadSuccess(View view, Object object, Object response, int mapKey) {
+        synchronized (NetworkStateChangedReceiver.class) {
         if (NetworkStateChangedReceiver.objectHashMap == null)
             return;
         NetworkStateChangedReceiver.objectHashMap.put(object, true);
         checkAllUploaded();
+        }
     }
 
     @Override
     public void onUploadFail(View view, Object object, int errorCode) {
+        synchronized (NetworkStateChangedReceiver.class) {
         if (NetworkStateChangedReceiver.objectHashMap == null)
             return;
         // A failure still counts as processed, so one failed image cannot keep the batch open.
         NetworkStateChangedReceiver.objectHashMap.put(object, true);
         checkAllUploaded();
+        }
         // For error code 2 the database status is left unchanged.
         if (object != null && errorCode == 2)
             return;
