@@ -175,9 +175,10 @@ public class TodoHeadingListActivity extends BaseActivity implements SwipeRefres
      */
     private void setProgress() {
         // The flag belongs to the most recent request. If a refresh starts while an earlier load
-        // is still pending, both responses clear the swipe spinner.
+        // is still pending, both responses clear the swipe spinner and the progress bar.
         if (isFromOnRefresh) {
             swipeRefreshLayout.setRefreshing(false);
+            progressBar.setVisibility(View.GONE);
         } else {
             progressBar.setVisibility(View.GONE);
         }
@@ -229,7 +230,8 @@ public class TodoHeadingListActivity extends BaseActivity implements SwipeRefres
         public void onResponse(Response<FetchCompanyTodoTopicsQuery.Data> response) {
             // Each response builds a new adapter from the full list, so the rows shown no longer
             // reflect any search text still in edtSearch.
-            initAdapter(response.data().company().todotopics().edges());//Populate the recyclerview
+            if (response.data() != null)
+                initAdapter(response.data().company().todotopics().edges());//Populate the recyclerview
             setProgress();
         }
 
