@@ -161,9 +161,11 @@ public class UserListActivity extends BaseActivity implements SwipeRefreshLayout
     ApolloCall.Callback<src.CompanyUsersQuery.Data> apolloCallbackUsers = new ApolloCallback<>(new ApolloCall.Callback<CompanyUsersQuery.Data>() {
         @Override
         public void onResponse(Response<CompanyUsersQuery.Data> response) {
-                // Assumes data, company and users are all non-null; a response without data throws
-                // here.
-                initAdapter(response.data().company().users().edges());
+                // The list is only shown when data, company and users are all present.
+                if (response.data() != null && response.data().company() != null
+                        && response.data().company().users() != null) {
+                    initAdapter(response.data().company().users().edges());
+                }
             setProgress();
 
         }
