@@ -216,7 +216,10 @@ public class UserListMutiSelectActivity extends BaseActivity implements SwipeRef
         public void onResponse(Response<CompanyUsersQuery.Data> response) {
             // Each response builds a fresh adapter, and selection is restored from selectedIds,
             // not from the old list.
-            initAdapter(response.data().company().users().edges());
+            if (response.data() != null && response.data().company() != null
+                    && response.data().company().users() != null) {
+                initAdapter(response.data().company().users().edges());
+            }
             setProgress();
         }
 
@@ -469,6 +472,10 @@ public class UserListMutiSelectActivity extends BaseActivity implements SwipeRef
                     // toggles it here.
                     if (v.getId() != R.id.chkSelected)
                         chkSelected.setChecked(!chkSelected.isChecked());
+                    // getAdapterPosition is NO_POSITION (-1) while the list is changing; the tap
+                    // is not recorded then.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     projectList.get(getAdapterPosition()).setSelected(chkSelected.isChecked());
                     onItemClickUsers.onObjectClick(projectList.get(getPosition()));
                 }
