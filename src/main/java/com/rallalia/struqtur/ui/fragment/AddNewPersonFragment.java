@@ -243,6 +243,8 @@ public class AddNewPersonFragment extends BaseFragment implements OnObjectUpload
         RetrofitInterface.getGraphQLRestMethods().updateUser(jsonObject, new Callback<UpdateUserResponse>() {
             @Override
             public void success(UpdateUserResponse updateUserResponse, Response response) {
+                if (isOnDestory)
+                    return;
                 Utility.log(updateUserResponse.toString());
                 progressBar.setVisibility(View.GONE);
                 setEditTextFoccausable(true);
@@ -265,6 +267,8 @@ public class AddNewPersonFragment extends BaseFragment implements OnObjectUpload
 
             @Override
             public void failure(RetrofitError error) {
+                if (isOnDestory)
+                    return;
                 progressBar.setVisibility(View.GONE);
                 setEditTextFoccausable(true);
                 Utility.openAlertDialog(getActivity(), error.getMessage());
