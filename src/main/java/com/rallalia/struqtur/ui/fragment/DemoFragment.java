@@ -32,6 +32,7 @@ import com.rallalia.struqtur.ui.activity.CompanyCostTypeListActivity;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.ProjectListActivity;
 import com.rallalia.struqtur.ui.activity.UserListActivity;
+import com.rallalia.struqtur.ui.fragment.tab.timereport.FragmentReports;
 import com.rallalia.struqtur.utility.Utility;
 
 import java.util.ArrayList;
@@ -119,6 +120,7 @@ public class DemoFragment extends BaseFragment implements TimeReportView.OnTimeR
     private void init() {
 
         // Becomes row 0, the only row that reset() keeps.
+        timeReportView = new TimeReportView(getActivity(), (FragmentReports) null, 0);
         timeReportView.setOnTimeReport(this);
         linContainer.addView(timeReportView, 0);
     }
@@ -325,10 +327,10 @@ public class DemoFragment extends BaseFragment implements TimeReportView.OnTimeR
 
         // Caps the container at 13 children, which is 10 report rows plus the 3 trailing children.
         if (linContainer.getChildCount() < 13) {
-            timeReportView.setOnTimeReport(this);
-            // Inserts just before the trailing children. The view added is the one most recently
-            // passed to a callback.
-            linContainer.addView(timeReportView, linContainer.getChildCount() - 3);
+            TimeReportView reportView = new TimeReportView(getActivity(), (FragmentReports) null, linContainer.getChildCount() - 3);
+            reportView.setOnTimeReport(this);
+            // Inserts just before the trailing children. The view added is a new, empty row.
+            linContainer.addView(reportView, linContainer.getChildCount() - 3);
         }
     }
 
@@ -337,6 +339,9 @@ public class DemoFragment extends BaseFragment implements TimeReportView.OnTimeR
         super.onDestroy();
         // Read by the upload callbacks so they skip UI work after teardown.
         isOnDestory = true;
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
     @Override
