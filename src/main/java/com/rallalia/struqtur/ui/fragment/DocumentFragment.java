@@ -205,6 +205,7 @@ public class DocumentFragment extends BaseFragment implements OnDeleteItem, OnOb
         }
         if (Utility.isValueNull(name))
             name = uri.getLastPathSegment();
+        name = new File(name).getName();
         File dir = new File(getActivity().getFilesDir(), "documents/" + System.currentTimeMillis());
         File file = new File(dir, name);
         try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
