@@ -43,6 +43,7 @@ public class EditProjectFragment extends BaseFragment {
      */
     private View view = null;
     private static final int REQUEST_CODE_PROJECT_TYPE = 1234;
+    private static final String KEY_PROJECT_RESULT = "key_project_result";
     protected EditText edtProject = null;
     /**
      * These protected view fields are assigned by the generated view binder, so they must stay
@@ -73,7 +74,7 @@ public class EditProjectFragment extends BaseFragment {
      */
     public static EditProjectFragment newInstance() {
         // The bundle is empty; the project to edit is not passed as an argument but through
-        // setProjectResult, so it does not survive the fragment being recreated.
+        // setProjectResult, and is kept across recreation through the saved instance state.
         Bundle bundle = new Bundle();
         EditProjectFragment fragment = new EditProjectFragment();
         fragment.setArguments(bundle);
@@ -83,6 +84,17 @@ public class EditProjectFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_PROJECT_RESULT)) {
+            clsProjectResult = new Gson().fromJson(savedInstanceState.getString(KEY_PROJECT_RESULT), ClsProjectResult.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (clsProjectResult != null) {
+            outState.putString(KEY_PROJECT_RESULT, new Gson().toJson(clsProjectResult));
+        }
     }
 
     @Override
