@@ -96,10 +96,10 @@ public class FragmentAttendanceReportList extends BaseFragment implements SwipeR
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        // With no list handed in, the initial fetch sends whatever the date fields show,
-        // placeholder labels included; a list passed in is shown without a request.
+        // With no list handed in, the initial fetch asks for all reports with no date range;
+        // a list passed in is shown without a request.
         if (list == null)
-            getAttendanceReport(txtStartDate.getText().toString(), txtStopDate.getText().toString());
+            getAttendanceReport(null, null);
         else
             setAdapter(list, 5);
     }
