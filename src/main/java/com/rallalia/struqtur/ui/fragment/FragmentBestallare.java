@@ -125,6 +125,8 @@ public class FragmentBestallare extends BaseFragment implements SwipeRefreshLayo
      */
     public void getData(boolean mIsSingle) {
         if (!Utility.isInternetConnectionAvailable(getActivity())) {
+            Utility.cancelProgress();
+            swipeRefreshLayout.setRefreshing(false);
             Utility.openAlertDialog(getActivity(), R.string.msg_internet_connection_not_available);
             return;
         }
