@@ -569,6 +569,15 @@ public class FragmentContactCreate extends BaseFragment {
      * RESULT_OK and the server message if the mutation reports no errors.
      */
     private void createContactAndSentToServer() {
+        int hourCost;
+        int costProcent;
+        try {
+            hourCost = (edtHourlyRate.getText().toString().trim().length() > 0 ? Integer.parseInt(edtHourlyRate.getText().toString().trim()) : 0);
+            costProcent = (edtMaterialMarkup.getText().toString().trim().length() > 0 ? Integer.parseInt(edtMaterialMarkup.getText().toString().trim()) : 0);
+        } catch (NumberFormatException e) {
+            Utility.openAlertDialog(getActivity(), e.getMessage());
+            return;
+        }
         progressBar.setVisibility(View.VISIBLE);
         setEditTextFoccausable(false);
 
@@ -587,10 +596,10 @@ public class FragmentContactCreate extends BaseFragment {
         contactJson.addProperty("name", edtContactName.getText().toString().trim());
         contactJson.addProperty("orgNr", edtOrgNr.getText().toString().trim());
         contactJson.addProperty("betalningsvillkor", termsPayment);
-        // An empty field is sent as 0. Integer.parseInt throws on text such as "12.5" or a value
-        // past int range, and nothing here catches that.
-        contactJson.addProperty("hourCost", (edtHourlyRate.getText().toString().trim().length() > 0 ? Integer.parseInt(edtHourlyRate.getText().toString().trim()) : 0));
-        contactJson.addProperty("costProcent", (edtMaterialMarkup.getText().toString().trim().length() > 0 ? Integer.parseInt(edtMaterialMarkup.getText().toString().trim()) : 0));
+        // An empty field is sent as 0. Text that is not a whole number in int range was rejected
+        // with an alert at the start of this method.
+        contactJson.addProperty("hourCost", hourCost);
+        contactJson.addProperty("costProcent", costProcent);
 
         contactJson.addProperty("address", edtAddress.getText().toString().trim());
         contactJson.addProperty("address2", edtAddress2.getText().toString().trim());
@@ -637,10 +646,12 @@ public class FragmentContactCreate extends BaseFragment {
 
                     Intent intent = new Intent();
                     intent.putExtra("response", createContactResponse.getData().getContactTypeHyperionMutation().getMutationDetails().get(0).getMsg());
-                    // getActivity() is used without a check. If the fragment is detached before
-                    // the callback arrives, this line fails.
-                    getActivity().setResult(Activity.RESULT_OK, intent);
-                    getActivity().finish();
+                    // The fragment may be detached before the callback arrives, so the
+                    // activity is checked first.
+                    if (getActivity() != null) {
+                        getActivity().setResult(Activity.RESULT_OK, intent);
+                        getActivity().finish();
+                    }
                 }
             }
 
@@ -659,6 +670,15 @@ public class FragmentContactCreate extends BaseFragment {
      */
     private void updateContactAndSentToServer() {
         Log.e("updateContact: ", "called");
+        int hourCost;
+        int costProcent;
+        try {
+            hourCost = (edtHourlyRate.getText().toString().trim().length() > 0 ? Integer.parseInt(edtHourlyRate.getText().toString().trim()) : 0);
+            costProcent = (edtMaterialMarkup.getText().toString().trim().length() > 0 ? Integer.parseInt(edtMaterialMarkup.getText().toString().trim()) : 0);
+        } catch (NumberFormatException e) {
+            Utility.openAlertDialog(getActivity(), e.getMessage());
+            return;
+        }
         progressBar.setVisibility(View.VISIBLE);
         setEditTextFoccausable(false);
         ArrayList<String> modelData = new ArrayList<>();
@@ -686,8 +706,8 @@ public class FragmentContactCreate extends BaseFragment {
         contactJson.addProperty("name", edtContactName.getText().toString().trim());
         contactJson.addProperty("orgNr", edtOrgNr.getText().toString().trim());
         contactJson.addProperty("betalningsvillkor", termsPayment);
-        contactJson.addProperty("hourCost", (edtHourlyRate.getText().toString().trim().length() > 0 ? Integer.parseInt(edtHourlyRate.getText().toString().trim()) : 0));
-        contactJson.addProperty("costProcent", (edtMaterialMarkup.getText().toString().trim().length() > 0 ? Integer.parseInt(edtMaterialMarkup.getText().toString().trim()) : 0));
+        contactJson.addProperty("hourCost", hourCost);
+        contactJson.addProperty("costProcent", costProcent);
         contactJson.addProperty("address", edtAddress.getText().toString().trim());
         contactJson.addProperty("address2", edtAddress2.getText().toString().trim());
         contactJson.addProperty("cityCode", edtCityCode.getText().toString().trim());
@@ -734,8 +754,10 @@ public class FragmentContactCreate extends BaseFragment {
                     contact.setMap(updatingMap);
                     Intent intent = new Intent();
                     intent.putExtra("contact",contact);
-                    getActivity().setResult(Activity.RESULT_OK, intent);
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().setResult(Activity.RESULT_OK, intent);
+                        getActivity().finish();
+                    }
                 }
             }
 
