@@ -408,6 +408,7 @@ public class FragmentContactDetail extends BaseFragment {
             }
             if (map.containsKey("orderBuisnessName") &&
                     !Utility.isValueNull(String.valueOf(map.get("orderBuisnessName")))) {
+                txtOrderBussinessName.setVisibility(View.VISIBLE);
                 txtOrderBussinessName.setText(String.valueOf(map.get("orderBuisnessName")).
                         replaceAll("null", ""));
             } else {
@@ -442,6 +443,9 @@ public class FragmentContactDetail extends BaseFragment {
             if (Utility.isValueNull(address) && Utility.isValueNull(city)) {
                 imgLocation.setVisibility(View.GONE);
                 relLocation.setVisibility(View.GONE);
+            } else {
+                imgLocation.setVisibility(View.VISIBLE);
+                relLocation.setVisibility(View.VISIBLE);
             }
             txtAddress.setText(address);
 
@@ -492,7 +496,7 @@ public class FragmentContactDetail extends BaseFragment {
             // relatives are only shown for user type "3"
             boolean isChildShow = false;
             ClsInitApp clsInitApp = Utility.getProjectSettingObject();
-            if (clsInitApp != null && clsInitApp.getResult() != null) {
+            if (clsInitApp != null && clsInitApp.getResult() != null && clsInitApp.getResult().getUser() != null) {
                 if (clsInitApp.getResult().getUser().getType().equals("3")) {
                     isChildShow = true;
                 }
