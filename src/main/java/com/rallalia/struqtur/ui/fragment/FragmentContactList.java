@@ -235,8 +235,8 @@ public class FragmentContactList extends BaseFragment implements SwipeRefreshLay
             String orderBuisnessName = (String) clsContact.getMap().get("orderBuisnessName");
             String address = (String) clsContact.getMap().get("address");
 
-            if (name.toLowerCase().contains(query.toLowerCase()) || orderBuisnessName.toLowerCase().contains(query.toLowerCase()) ||
-                    address.toLowerCase().contains(query.toLowerCase())) {
+            if ((name != null && name.toLowerCase().contains(query.toLowerCase())) || (orderBuisnessName != null && orderBuisnessName.toLowerCase().contains(query.toLowerCase())) ||
+                    (address != null && address.toLowerCase().contains(query.toLowerCase()))) {
                 filteredModelList.add(clsContact);
             }
         }
