@@ -178,6 +178,9 @@ public class FragmentCreateEditWorkTask extends BaseFragment {
                 setWorkTaskData(node1);
             } catch (Exception e) {
                 e.printStackTrace();
+                relCreateWorkTask.setEnabled(false);
+                relDeleteWorkTask.setEnabled(false);
+                Utility.openAlertDialog(getActivity(),"Edit Work task not found");
             }
 
         }
