@@ -161,6 +161,11 @@ public class FragmentEditEdiOrder extends BaseFragment {
             return;
         }
 
+        if (ediOrder == null || ediOrder.getHead() == null) {
+            Utility.openAlertDialog(getActivity(), R.string.msg_cound_not_save_order);
+            return;
+        }
+
         ClsEdiEditProduct ediEditProduct = getProducts(clsProjectResult);
 
         /**** Show loading on save button when click on save button ****/
