@@ -93,9 +93,8 @@ public class FragmentEditLeaveReport extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             day = (Day) getArguments().getSerializable("param");
-            // extraProjects stays null when "param2" is absent. setData still calls
-            // extraProjects.size() whenever the project lookup misses, so a lookup miss with no
-            // extra projects throws.
+            // extraProjects stays null when "param2" is absent. setData then skips the
+            // extra-projects search when the project lookup misses.
             if (getArguments().getSerializable("param2") != null) {
                 extraProjects = (ArrayList<ClsProjectResult>) getArguments().getSerializable("param2");
             }
@@ -132,7 +131,7 @@ public class FragmentEditLeaveReport extends BaseFragment {
      */
     private void setData() {
         day.setProject(Utility.getProject(day.getProjectId()));
-        if (day.getProject() == null) {
+        if (day.getProject() == null && extraProjects != null) {
             for (int i = 0; i < extraProjects.size(); i++) {
                 ClsProjectResult clsProjectResult = extraProjects.get(i);
                 if (clsProjectResult != null && clsProjectResult.getId().equals(day.getProjectId())) {
@@ -146,6 +145,8 @@ public class FragmentEditLeaveReport extends BaseFragment {
         // mileage, private mileage and work text are editable.
         if (!Utility.isValueNull(day.getStartTime()) && !Utility.isValueNull(day.getStopTime()) && !day.getStopTime().equals("0000-00-00 00:00:00") && !day.getStartTime().equals("0000-00-00 00:00:00")) {
             isTimer = true;
+            edtTimmer.setText(day.getHours());
+            txtDateSelect.setText(day.getDate());
             linDate.setVisibility(View.GONE);
             linTimmer.setVisibility(View.GONE);
         } else {
@@ -450,9 +451,8 @@ public class FragmentEditLeaveReport extends BaseFragment {
                 int listSize = clsToDo.getDoItemses().size();
                 for (int i = 0; i < listSize; i++) {
                     if (clsToDo.getDoItemses().get(i) != null && clsToDo.getDoItemses().size() >= 1) {
-                        // getListItems() is dereferenced for its size before the null check inside
-                        // the loop, so a null list throws here.
-                        int listItemsSize = clsToDo.getDoItemses().get(i).getListItems().size();
+                        // A null list counts as empty, so the inner loop is skipped.
+                        int listItemsSize = clsToDo.getDoItemses().get(i).getListItems() == null ? 0 : clsToDo.getDoItemses().get(i).getListItems().size();
                         for (int j = 0; j < listItemsSize; j++) {
                             if (clsToDo.getDoItemses().get(i).getListItems() != null && clsToDo.getDoItemses().get(i).getListItems().size() >= 1 && (day.getTodos().get(0).getId().equals(clsToDo.getDoItemses().get(i).getListItems().get(j).getId()))) {
                                 toDoListItem = clsToDo.getDoItemses().get(i).getListItems().get(j);
