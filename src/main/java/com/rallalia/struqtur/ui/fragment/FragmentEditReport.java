@@ -297,7 +297,9 @@ public class FragmentEditReport extends BaseFragment {
 
         // Only users of type "3" see the hours-to-invoice row. getTimeReport still reads that
         // field whatever the type.
-        if (Utility.getProjectSettingObject().getResult().getUser().getType().equals("3")) {
+        ClsInitApp clsInitApp = Utility.getProjectSettingObject();
+        if (clsInitApp != null && clsInitApp.getResult() != null
+                && clsInitApp.getResult().getUser().getType().equals("3")) {
             linHourToInvoice.setVisibility(View.VISIBLE);
             if (day.getHoursToInvoice() != null)
                 edtHourToInvoice.setText(day.getHoursToInvoice());
@@ -410,14 +412,14 @@ public class FragmentEditReport extends BaseFragment {
             // Only projects with status "1" block dates after today. In timer mode, either the
             // start date or the end date being in the future blocks the save.
             if (Utility.getTimeOfDate(txtDateSelect.getText().toString().trim()) > Utility.getCurrentTimeYYYYMMDD()) {
-                if (project.getStatus().equals("1")) {
+                if ("1".equals(project.getStatus())) {
 
                     Utility.openAlertDialog(getActivity(), getString(R.string.label_date_validation) + " " + project.getTrueId() + " " + getString(R.string.label_pre));
                     return;
                 }
             }
         } else {
-            if (project.getStatus().equals("1")) {
+            if ("1".equals(project.getStatus())) {
                 if (Utility.getTimeOfDate(txtStartDate.getText().toString()) > Utility.getCurrentTimeYYYYMMDD() || Utility.getTimeOfDate(txtEndDate.getText().toString()) > Utility.getCurrentTimeYYYYMMDD()) {
                     Utility.openAlertDialog(getActivity(), getString(R.string.label_date_validation) + " " + project.getTrueId() + " " + getString(R.string.label_pre));
                     return;
@@ -620,9 +622,9 @@ public class FragmentEditReport extends BaseFragment {
                         // The size test here checks the outer list, not item i.
                         if (clsToDo.getDoItemses().get(i) == null || clsToDo.getDoItemses().size() < 1)
                             continue;
-                        // The inner list's size is read in the loop condition before its null
-                        // check below. The checks only guard the body.
-                        for (int idx = 0; idx < clsToDo.getDoItemses().get(i).getListItems().size(); idx++) {
+                        // The loop condition checks the inner list for null before reading its
+                        // size.
+                        for (int idx = 0; clsToDo.getDoItemses().get(i).getListItems() != null && idx < clsToDo.getDoItemses().get(i).getListItems().size(); idx++) {
                             if (clsToDo.getDoItemses().get(i).getListItems() == null || clsToDo.getDoItemses().get(i).getListItems().size() < 1)
                                 continue;
                             // There is no break, so if several items share the id, the last match
@@ -646,6 +648,7 @@ public class FragmentEditReport extends BaseFragment {
 
     public void setProject(Project project) {
         this.project = project;
+        this.toDoListItem = null;
         txtProjectSelect.setText(Utility.getProjectName(project));
         txtProjectOperation.setText(R.string.label_operation);
         if (isOvertTime) {
