@@ -229,8 +229,9 @@ public class FragmentPersonList extends BaseFragment implements OnClickChild, Sw
 
                 ClsFreeUser freeUser = freeUsers.get(j);
 
-                // Throws if a later user has a null org number.
-                if (freeUser.getCompanyOrgNr().equals(clsFreeUser.getCompanyOrgNr())) {
+                // Users with a null org number are grouped together.
+                if (freeUser.getCompanyOrgNr() == null ? clsFreeUser.getCompanyOrgNr() == null
+                        : freeUser.getCompanyOrgNr().equals(clsFreeUser.getCompanyOrgNr())) {
                     freeUser.setSelected(true);
                     innUserFreeUsers.add(freeUser);
                 }
