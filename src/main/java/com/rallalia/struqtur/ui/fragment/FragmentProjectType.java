@@ -98,6 +98,9 @@ public class FragmentProjectType extends BaseFragment implements OnClickChild, S
     private void getProjectTypesFromNetwork(final boolean isFromOnRefresh) {
         if (!Utility.isInternetConnectionAvailable(getActivity())) {
             Utility.openAlertDialog(getActivity(), R.string.msg_internet_connection_not_available);
+            if (isFromOnRefresh) {
+                swipeRefresh.setRefreshing(false);
+            }
             return;
         }
         // A swipe refresh already shows its own spinner, so the progress bar is used only for the
