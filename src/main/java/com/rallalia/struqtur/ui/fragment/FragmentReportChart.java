@@ -1065,9 +1065,9 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
             Day day = dayArrayList.get(i);
             double sum = 0d;
             for (int j = 0; j < dayArrayList.size(); j++) {
-                if (day.getUserId().equalsIgnoreCase(dayArrayList.get(j).getUserId())) {
-                    // Hours are parsed without a guard, so every report in the list needs a
-                    // numeric hours string here.
+                if (day.getUserId().equalsIgnoreCase(dayArrayList.get(j).getUserId()) && !Utility.isValueNull(dayArrayList.get(j).getHours())) {
+                    // Reports without hours are skipped; any other hours string must be numeric
+                    // here.
                     sum = sum + Double.parseDouble(dayArrayList.get(j).getHours());
                 }
             }
@@ -1104,7 +1104,7 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
             Day day = dayArrayList.get(i);
             double sum = 0d;
             for (int j = 0; j < dayArrayList.size(); j++) {
-                if (day.getProjectId().equalsIgnoreCase(dayArrayList.get(j).getProjectId())) {
+                if (day.getProjectId().equalsIgnoreCase(dayArrayList.get(j).getProjectId()) && !Utility.isValueNull(dayArrayList.get(j).getHours())) {
                     sum = sum + Double.parseDouble(dayArrayList.get(j).getHours());
                 }
             }
@@ -1281,6 +1281,10 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
                 // Callbacks come back after the fragment may be gone; once onDestroy has run, no
                 // view is touched.
                 if (isOnDestory)
+                    return;
+                // A reply for a range no longer shown (an earlier week or year pick) is dropped, so
+                // it cannot replace the list of the range shown now.
+                if (!startDate.equals(txtStartDate.getText().toString()) || !endDate.equals(txtStopDate.getText().toString()))
                     return;
 
                 progressBar.setVisibility(View.GONE);
@@ -1517,6 +1521,7 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
         }
         if (!Utility.isValueNull(day.getUserName())) {
             txtReportUser.setText(getString(R.string.label_user) + ": " + day.getUserName());
+            txtReportUser.setVisibility(View.VISIBLE);
         } else {
             txtReportUser.setVisibility(View.GONE);
         }
