@@ -567,6 +567,7 @@ public class ImageFragment extends BaseFragment implements OnDeleteView, OnObjec
                 // only has to be non-null.
                 ClsProjectListResponse cls1 = gson.fromJson(Utility.getCacheProjectList(), ClsProjectListResponse.class);
                 if (cls1 == null || cls1.getResultList() == null) return;
+                if (ImageFragment.this.clsProjectResult == null) return;
                 for (int i = 0; i < cls1.getResultList().size(); i++) {
                     ClsProjectResult clsProjectResult = cls1.getResultList().get(i);
                     if (clsProjectResult != null) {
