@@ -45,8 +45,10 @@ import com.rallalia.struqtur.ui.fragment.tab.product.ProductRedigeraFragment;
 import com.rallalia.struqtur.utility.Utility;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -526,9 +528,9 @@ public class ProductDetailFragment extends BaseFragment implements OnObjectUploa
             @Override
             public void success(ClsProductDetails clsProductDetails, Response response) {
                 Utility.cancelProgress();
-                // getMsg is passed straight to Log.e, and Android's logger throws on a null
-                // message.
-                Log.e("ProductDetail", clsProductDetails.getMsg());
+                // Android's logger throws on a null message, so a missing body or message is
+                // logged as text.
+                Log.e("ProductDetail", String.valueOf(clsProductDetails != null ? clsProductDetails.getMsg() : null));
                 setData(clsProductDetails);
             }
 
@@ -568,7 +570,7 @@ public class ProductDetailFragment extends BaseFragment implements OnObjectUploa
             }
             if (!Utility.isValueNull(clsProductDetails.getResult().getSalesPrice())) {
                 // Update sales price only if the sales price is still empty.
-                if (avtalspris.isEmpty() || edtProductSalesPrice.getText().toString().isEmpty()) {
+                if (edtProductSalesPrice.getText().toString().isEmpty()) {
                     avtalspris = clsProductDetails.getResult().getSalesPrice();
                     edtProductSalesPrice.setText(clsProductDetails.getResult().getSalesPrice());
                 }
@@ -651,8 +653,8 @@ public class ProductDetailFragment extends BaseFragment implements OnObjectUploa
 
     /**
      * Adds 1 to the amount and writes it back with two decimals. Text that is empty or cannot be
-     * parsed counts as 0, so "abc" becomes "1.00". DecimalFormat follows the default locale and
-     * may write a comma, which Float.parseFloat then rejects on the next press.
+     * parsed counts as 0, so "abc" becomes "1.00". The amount is always written with a dot, so
+     * Float.parseFloat accepts it on the next press.
      */
     private void add() {
         float value = 0;
@@ -666,7 +668,7 @@ public class ProductDetailFragment extends BaseFragment implements OnObjectUploa
         }
 
         value = value + 1;
-        DecimalFormat format = new DecimalFormat("0.00");
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         edtAmount.setText(format.format(value));
     }
 
@@ -685,7 +687,7 @@ public class ProductDetailFragment extends BaseFragment implements OnObjectUploa
         }
 
         value = value - 1;
-        DecimalFormat format = new DecimalFormat("0.00");
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         edtAmount.setText(format.format(value));
     }
 
