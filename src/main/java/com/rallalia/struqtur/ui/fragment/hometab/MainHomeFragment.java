@@ -146,6 +146,9 @@ public class MainHomeFragment extends BaseFragment implements OnClickView {
             adapter.setOnClickView(this);
             recyclerView.setAdapter(adapter);
         } else {
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }
     }
