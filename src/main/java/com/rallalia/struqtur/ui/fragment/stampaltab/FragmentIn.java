@@ -64,6 +64,7 @@ public class FragmentIn extends BaseFragment implements OnObjectUpload {
     private ClsFreeUser clsFreeuser;
     private FusedLocationClass fusedLocationClass = null;
     private boolean needToSetLocation;
+    private boolean isUploading;
 
 
     @Override
@@ -211,6 +212,9 @@ public class FragmentIn extends BaseFragment implements OnObjectUpload {
      * Both choices are required before posting; each missing one shows its own prompt instead.
      */
     private void startTime() {
+        if (isUploading) {
+            return;
+        }
         if (clsProjectResult == null) {
             Utility.openAlertDialog(getActivity(), getString(R.string.label_select_project));
             return;
@@ -227,6 +231,7 @@ public class FragmentIn extends BaseFragment implements OnObjectUpload {
             postObject.setOnObjectUpload(this);
             // The upload runs on a separate thread, and the result comes back through
             // onUploadSuccess or onUploadFail.
+            isUploading = true;
             new Thread(postObject).start();
             txtPostAttendanceTime.setText(R.string.progress_loading);
             progressBar.setVisibility(View.VISIBLE);
@@ -237,6 +242,7 @@ public class FragmentIn extends BaseFragment implements OnObjectUpload {
 
     @Override
     public void onUploadSuccess(View view, Object postObject, Object data, int type) {
+        isUploading = false;
         // Drops late callbacks that arrive after the fragment has been destroyed.
         if (isOnDestory) return;
 
@@ -270,6 +276,7 @@ public class FragmentIn extends BaseFragment implements OnObjectUpload {
 
     @Override
     public void onUploadFail(View view, Object data, int type) {
+        isUploading = false;
         if (isOnDestory) return;
         if (data != null && data instanceof String) {
             Utility.openAlertDialog(getActivity(), (String) data);
