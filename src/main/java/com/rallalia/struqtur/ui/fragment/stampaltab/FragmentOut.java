@@ -365,10 +365,10 @@ public class FragmentOut extends BaseFragment implements OnClickChild{
                 if(baseObject != null && (baseObject instanceof ClsPostObjectResponse))
                     Toast.makeText(getActivity(),((ClsPostObjectResponse)baseObject).getMsg(),Toast.LENGTH_LONG).show();
 
-                // This removes by object identity from the list the adapter is showing. It assumes
-                // reportArrayList is not null, which a reset() or a new project load during the
-                // upload would break.
-                reportArrayList.remove(clsReport);
+                // This removes by object identity from the list the adapter is showing. The list
+                // may be null when a reset() or a new project load happened during the upload.
+                if(reportArrayList != null)
+                    reportArrayList.remove(clsReport);
                 setAdapter();
                 if(getActivity() != null && getActivity() instanceof StampalActivity) {
                     ((StampalActivity)getActivity()).setProject(clsProjectResult,false,false, true);
