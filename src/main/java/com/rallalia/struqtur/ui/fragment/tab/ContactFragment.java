@@ -133,11 +133,15 @@ public class ContactFragment extends BaseFragment implements SwipeRefreshLayout.
             Utility.logoutWithMsg(getActivity());
             return;
         }
+        // Adding the first tab selects it and moves the pager to page 0, so the page shown before
+        // the rebuild is kept for setPager.
+        int shownPos = currentPos;
         layoutTab.removeAllTabs();
         for (int i = 0; i < contactResult.getContactTypeList().size(); i++) {
             layoutTab.addTab(layoutTab.newTab().setText(((ContactType) contactResult.getContactTypeList().get(i)).getLabel()));
 
         }
+        currentPos = shownPos;
         // Up to four tabs fit the width as fixed tabs; five or more scroll.
         if (layoutTab.getTabCount() < 5) {
             layoutTab.setTabMode(TabLayout.MODE_FIXED);
@@ -311,7 +315,7 @@ public class ContactFragment extends BaseFragment implements SwipeRefreshLayout.
                 Utility.setEditTextEditable(edtSearch, true);
                 // Success only rebuilds from Utility.getContacts(), so the fetched data must
                 // already be stored there before this runs.
-                setPager();
+                setPagerInitial();
                 swipeRefreshLayout.setRefreshing(false);
 
             }
@@ -383,8 +387,7 @@ public class ContactFragment extends BaseFragment implements SwipeRefreshLayout.
 
     /**
      * Keeps contacts whose name, business name or address contains the query, ignoring case; an
-     * empty query keeps all. Each of the three map values must be a non-null String or this
-     * throws.
+     * empty query keeps all. A missing map value never matches.
      */
     private ArrayList<Contact> filter(ArrayList<Contact> models, String query) {
         query = query.toLowerCase();
@@ -393,8 +396,8 @@ public class ContactFragment extends BaseFragment implements SwipeRefreshLayout.
             final String text = (String) model.getMap().get("name");
             final String text1 = (String) model.getMap().get("orderBuisnessName");
             final String text2 = (String) model.getMap().get("address");
-            if (text.toLowerCase().contains(query.toLowerCase()) ||
-                    text1.toLowerCase().contains(query.toLowerCase()) || text2.toLowerCase().contains(query.toLowerCase())) {
+            if ((text != null && text.toLowerCase().contains(query.toLowerCase())) ||
+                    (text1 != null && text1.toLowerCase().contains(query.toLowerCase())) || (text2 != null && text2.toLowerCase().contains(query.toLowerCase()))) {
                 filteredModelList.add(model);
             }
         }
