@@ -138,8 +138,10 @@ public class DocuDetailsFragment extends BaseFragment {
         linFolders.addView(v);
 
         List<FetchDocumentTemplatesQuery.Edge3> list = edge2.node().templateDocuments().edges();
-        // Unlike the folder list, this template list is not checked for null before its size is
-        // read.
+        // Like the folder list, a null template list adds nothing.
+        if(list == null){
+            return;
+        }
         for(int i =0;i<list.size();i++){
             FetchDocumentTemplatesQuery.Edge3 edge = list.get(i);
             addFolder(edge);
