@@ -101,7 +101,8 @@ public class DocuFragment extends BaseFragment {
                 if (documentList == null) {
                     documentList = new ArrayList<>();
                 }
-                // Each response is added to what the list already holds rather than replacing it.
+                // Each response replaces what the list already holds.
+                documentList.clear();
                 documentList.addAll(response.data().globalDocumentsByFolder().edges());
                 setAdapter();
             } catch (Exception e) {
