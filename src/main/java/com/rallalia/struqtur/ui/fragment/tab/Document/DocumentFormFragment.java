@@ -67,6 +67,7 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
     ImageView checkSelection;
     private View rootView;
     private int position;
+    private OnFeaturedApplied cmsFeaturedApplied;
 
     /**
      * The index goes in the arguments bundle so it survives fragment recreation; onCreate reads it
@@ -151,6 +152,7 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
     private void setFormData() {
         // Clearing first keeps a rebuild from duplicating views.
         linContainer.removeAllViews();
+        cmsFeaturedApplied = null;
         if (clsDocRowColFormat != null) {
             if (clsDocRowColFormat.getRow() != null && checkNullValue(clsDocRowColFormat.getRow().getPrevText())) {
                 View innerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_document_prev_after_textview, null);
@@ -290,16 +292,23 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
 
             AREditor txtCmsValue = innerView.findViewById(R.id.txtCmsValue);
 
-            // Registered on ARE_Helper rather than on this editor, so the last CMS field built
-            // gets formatting callbacks. A style applied by the toolbar is caught here even when
-            // the text itself has not changed.
-            ARE_Helper.setOnFeaturedApplied(new OnFeaturedApplied() {
+            // Registered on ARE_Helper rather than on this editor, so each CMS field built is
+            // chained onto the earlier ones and the focused field takes the callback. A style
+            // applied by the toolbar is caught here even when the text itself has not changed.
+            final OnFeaturedApplied previousFeaturedApplied = cmsFeaturedApplied;
+            cmsFeaturedApplied = new OnFeaturedApplied() {
                 @Override
                 public void OnFeaturedApplied() {
-                    colBean.setValue(txtCmsValue.getHtml());
-                    addColDataToCanges(colBean);
+                    if (previousFeaturedApplied != null) {
+                        previousFeaturedApplied.OnFeaturedApplied();
+                    }
+                    if (txtCmsValue.getARE().hasFocus()) {
+                        colBean.setValue(txtCmsValue.getHtml());
+                        addColDataToCanges(colBean);
+                    }
                 }
-            });
+            };
+            ARE_Helper.setOnFeaturedApplied(cmsFeaturedApplied);
 
             // The stored value is HTML; it is parsed into styled text for editing and read back
             // with getHtml().
@@ -393,6 +402,7 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
 
             List<ClsDocRowColFormat.ColsBeanX.RowsBean.ColsBean> cols = rowsBean.getCols();
             if (cols != null && cols.size() > 0) {
+                int pairedIndex = -1;
                 for (int k = 0; k < cols.size(); k++) {
                     ClsDocRowColFormat.ColsBeanX.ColBean colBean = cols.get(k).getCol();
                     // Cols without an input type are skipped.
@@ -453,10 +463,11 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
                             linSectionContainer.addView(innerColView);
                         } else if (colBean.getInputType().equals(CHECKBOX)) {
                             // A checkbox followed by another checkbox is shown together with it in one view;
-                            // a checkbox preceded by a checkbox has already been shown that way.
-                            if (k != cols.size() - 1 && cols.get(k + 1).getCol() != null && cols.get(k + 1).getCol().getInputType().equals(CHECKBOX)) {
+                            // a checkbox already paired with the one before it is not shown again.
+                            if (k != pairedIndex && k != cols.size() - 1 && cols.get(k + 1).getCol() != null && CHECKBOX.equals(cols.get(k + 1).getCol().getInputType())) {
                                 View innerColView = LayoutInflater.from(getActivity()).inflate(R.layout.item_document_section_double_checkbox, null);
                                 ClsDocRowColFormat.ColsBeanX.ColBean twoColBean = cols.get(k + 1).getCol();
+                                pairedIndex = k + 1;
 
                                 TextView txtLabelOne = innerColView.findViewById(R.id.txtLabelOne);
                                 txtLabelOne.setText(checkNullValue(colBean.getLabel()) ? colBean.getLabel() : "");
@@ -493,7 +504,7 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
                                 });
 
                                 linSectionContainer.addView(innerColView);
-                            } else if (k == 0 || cols.get(k - 1).getCol() == null || !cols.get(k - 1).getCol().getInputType().equals(CHECKBOX)) {
+                            } else if (k != pairedIndex) {
                                 View innerColView = LayoutInflater.from(getActivity()).inflate(R.layout.item_document_section_checkbox, null);
 
                                 TextView txtLabel = innerColView.findViewById(R.id.txtLabel);
@@ -524,14 +535,22 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
 
                             AREditor txtCmsValue = innerColView.findViewById(R.id.txtCmsValue);
 
-                            // As in setColData, this replaces the helper's single global callback.
-                            // Here it only updates the model.
-                            ARE_Helper.setOnFeaturedApplied(new OnFeaturedApplied() {
+                            // As in setColData, this is chained onto the helper's single global
+                            // callback.
+                            final OnFeaturedApplied previousFeaturedApplied = cmsFeaturedApplied;
+                            cmsFeaturedApplied = new OnFeaturedApplied() {
                                 @Override
                                 public void OnFeaturedApplied() {
-                                    colBean.setValue(txtCmsValue.getHtml());
+                                    if (previousFeaturedApplied != null) {
+                                        previousFeaturedApplied.OnFeaturedApplied();
+                                    }
+                                    if (txtCmsValue.getARE().hasFocus()) {
+                                        colBean.setValue(txtCmsValue.getHtml());
+                                        addColDataToCanges(colBean);
+                                    }
                                 }
-                            });
+                            };
+                            ARE_Helper.setOnFeaturedApplied(cmsFeaturedApplied);
 
                             txtCmsValue.getARE().setText(checkNullValue(colBean.getValue()) ? Html.fromHtml(colBean.getValue()) : "");
                             txtCmsValue.getARE().addTextChangedListener(new TextWatcher() {
@@ -548,6 +567,7 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
                                 @Override
                                 public void afterTextChanged(Editable editable) {
                                     colBean.setValue(txtCmsValue.getHtml());
+                                    addColDataToCanges(colBean);
                                 }
                             });
 
