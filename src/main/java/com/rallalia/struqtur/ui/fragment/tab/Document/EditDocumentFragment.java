@@ -200,8 +200,8 @@ public class EditDocumentFragment extends BaseFragment {
 
         if (i != i1) {
           // The change is recorded before the list is mutated. It reads the row at from and its
-          // new upper neighbour at to - 1 in the old order. Example: dragging from 4 to 1 stores
-          // row 4 as placed below row 0.
+          // new upper neighbour in the old order: to - 1 when moving up, to when moving down.
+          // Example: dragging from 4 to 1 stores row 4 as placed below row 0.
           addRowSetChangedHeaderDataToCanges(i, i1);
           // Mirrors the adapter move in the shared list so later indices and createRequest match
           // what is on screen.
@@ -285,7 +285,7 @@ public class EditDocumentFragment extends BaseFragment {
     ClsDocRowColFormat replacementRow = null;
     // Moving to index 0 places the row first, so there is no row above it and belowId stays null.
     if (to != 0) {
-      replacementRow = rowColFormats.get(to - 1);
+      replacementRow = rowColFormats.get(from < to ? to : to - 1);
     }
     // check if changes contains the object with same serverMapId(backup id) and id for create or
     // update the data
@@ -331,6 +331,24 @@ public class EditDocumentFragment extends BaseFragment {
       ChangesBean item =
           changes.get(getChangeFromData(row.getRow().getId(), row.getRow().getGeneratedId(), "RowReorder"));
       item.setEnable(row.isSelected());
+      HashMap<String, JsonObject> idValues = new HashMap<>();
+      JsonObject obj = new JsonObject();
+      obj.addProperty("id", row.getRow().getId());
+      obj.addProperty("type", "row");
+      idValues.put(item.getId(), obj);
+      if (to != 0) {
+        if (!Utility.checkNullValue(replacementRow.getRow().getGeneratedId())) {
+          replacementRow.getRow().setGeneratedId(Utility.getRandomId());
+        }
+        item.setBelowId(replacementRow.getRow().getGeneratedId());
+        obj = new JsonObject();
+        obj.addProperty("id", replacementRow.getRow().getId());
+        obj.addProperty("type", "row");
+        idValues.put(item.getBelowId(), obj);
+      } else {
+        item.setBelowId(null);
+      }
+      item.setIdValues(idValues);
       changes.set(getChangeFromData(row.getRow().getId(), row.getRow().getGeneratedId(), "RowReorder"),
           item);
     }
