@@ -122,8 +122,11 @@ public class MyDocumentFragment extends BaseFragment {
         @Override
         public void onResponse(Response<FetchUserDocumentsIndexQuery.Data> response) {
             Utility.cancelProgress();
-            // Reads through data and company without a null check, so a response without data
-            // throws here.
+            // A response without data, company or documents leaves the list as it was.
+            if (response.data() == null || response.data().company() == null
+                    || response.data().company().documents() == null) {
+                return;
+            }
             documents = response.data().company().documents();
             // Documents with null edges leave the list as it was.
             if (documents.edges() != null) {
