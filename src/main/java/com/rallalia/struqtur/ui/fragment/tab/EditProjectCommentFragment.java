@@ -257,6 +257,8 @@ public class EditProjectCommentFragment extends BaseFragment {
                 @Override
                 public void success(UpdateProjectCommentResponse updateProjectCommentResponse, Response response) {
                     Utility.cancelProgress();
+                    if (getActivity() == null)
+                        return;
                     Utility.log(String.valueOf(updateProjectCommentResponse));
                     if (updateProjectCommentResponse != null) {
                         // Only the first mutation detail is read. A null data part or an empty
@@ -307,6 +309,8 @@ public class EditProjectCommentFragment extends BaseFragment {
                 @Override
                 public void success(DeleteProjectCommentResponse deleteProjectCommentResponse, Response response) {
                     Utility.cancelProgress();
+                    if (getActivity() == null)
+                        return;
                     Utility.log(String.valueOf(deleteProjectCommentResponse));
                     if (deleteProjectCommentResponse != null) {
                         if (deleteProjectCommentResponse.getData().getCommentTypeHyperionMutation().getMutationDetails().get(0).isMutationSucceeded()){
@@ -333,8 +337,7 @@ public class EditProjectCommentFragment extends BaseFragment {
 
     /**
      * Builds the input used as a non-null gate for the comment requests. If no user is loaded,
-     * userId stays "" and Integer.parseInt throws NumberFormatException, so the request is never
-     * sent.
+     * userId stays "" and null is returned, so the request is never sent.
      */
     private CommentTypeHyperionMutationInput editCommentObject() {
         String userId = "";
@@ -346,6 +349,8 @@ public class EditProjectCommentFragment extends BaseFragment {
             if (user != null)
                 userId = user.getId();
         }
+        if (!Utility.checkNullValue(userId))
+            return null;
         CommentTypeHyperionMutationInput commentTypeHyperionMutationInput = CommentTypeHyperionMutationInput.builder()
                 .comment(edtPost.getText().toString().trim())
                 .id(clsProjectComment.getComment().getId())
@@ -380,6 +385,8 @@ public class EditProjectCommentFragment extends BaseFragment {
                 @Override
                 public void success(UpdatePostResponse updatePostResponse, Response response) {
                     Utility.cancelProgress();
+                    if (getActivity() == null)
+                        return;
                     Utility.log(String.valueOf(updatePostResponse));
                     if (updatePostResponse != null) {
                         if (updatePostResponse.getData().getCompanyNoticeboardTypeHyperionMutation().getMutationDetails().get(0).isMutationSucceeded()){
@@ -425,6 +432,8 @@ public class EditProjectCommentFragment extends BaseFragment {
                 @Override
                 public void success(DeletePostResponse deletePostResponse, Response response) {
                     Utility.cancelProgress();
+                    if (getActivity() == null)
+                        return;
                     Utility.log(String.valueOf(deletePostResponse));
                     if (deletePostResponse != null) {
                         if (deletePostResponse.getData().getCompanyNoticeboardTypeHyperionMutation().getMutationDetails().get(0).isMutationSucceeded()){
@@ -450,8 +459,7 @@ public class EditProjectCommentFragment extends BaseFragment {
     }
 
     /**
-     * The noticeboard version of editCommentObject. The same empty-userId case makes parseInt
-     * throw.
+     * The noticeboard version of editCommentObject. The same empty-userId case returns null.
      */
     private CompanyNoticeboardTypeHyperionMutationInput editPostObject() {
         String userId = "";
@@ -463,6 +471,8 @@ public class EditProjectCommentFragment extends BaseFragment {
             if (user != null)
                 userId = user.getId();
         }
+        if (!Utility.checkNullValue(userId))
+            return null;
         CompanyNoticeboardTypeHyperionMutationInput companyNoticeboardTypeHyperionMutationInput = CompanyNoticeboardTypeHyperionMutationInput.builder()
                 .text(edtPost.getText().toString().trim())
                 .id(clsProjectComment.getComment().getId())
