@@ -352,6 +352,7 @@ public class FragmentAdditional extends BaseFragment
             txtProjectSelect.setText(Utility.getProjectName(clsAttandanceProject));
             txtTotalTime.setVisibility(View.VISIBLE);
             txtLabelTotalTime.setVisibility(View.VISIBLE);
+            frmProjectSelect.setAlpha(0.5f);
             relBtnStart.setAlpha(0.5f);
             relBtnStop.setAlpha(0.5f);
             txtStart.setText(Utility.getTime(StruqturApp.preferenceData.getLongValue("start_time")));
