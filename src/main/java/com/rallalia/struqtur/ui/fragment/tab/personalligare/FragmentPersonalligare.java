@@ -78,9 +78,10 @@ public class FragmentPersonalligare extends BaseFragment implements ViewPager.On
 			addViewPagerPageLimitToOne();
 		} else if (clsInitApp != null) {
 
-			// A null settings object leaves the limit at 2, so both pages show.
-			if (clsInitApp.getResult().getUser().getType().equals("3") ||
-                    clsInitApp.getResult().getUser().getType().equals("2")) {
+			// A null settings object leaves the limit at 2, so both pages show; a missing result
+			// gives one page.
+			if (clsInitApp.getResult() != null && (clsInitApp.getResult().getUser().getType().equals("3") ||
+                    clsInitApp.getResult().getUser().getType().equals("2"))) {
 				// user types 2 and 3 keep both tabs
 			} else {
 				addViewPagerPageLimitToOne();
@@ -210,6 +211,17 @@ public class FragmentPersonalligare extends BaseFragment implements ViewPager.On
 			// Ties the page count to the offscreen limit, so the limit must be set before
 			// setAdapter.
 			return viewPager.getOffscreenPageLimit();
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			// A restored child fragment is reused without getItem, so keep the field pointing to it.
+			Object item = super.instantiateItem(container, position);
+			if (position == 0 && item != fragmentAdditional) {
+				fragmentAdditional = (FragmentAdditional) item;
+				fragmentAdditional.setPersonalligareFragment(FragmentPersonalligare.this);
+			}
+			return item;
 		}
 
 	}
