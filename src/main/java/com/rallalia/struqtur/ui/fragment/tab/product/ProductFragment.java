@@ -134,7 +134,7 @@ public class ProductFragment extends BaseFragment implements ViewPager.OnPageCha
             switch (position) {
                 case 0:
                     // Returns cached instances. The pager asks for each position only once per
-                    // fragment manager, so these fields are set only after the first getItem.
+                    // fragment manager, so restored pages set these fields in instantiateItem.
                     return ProductFragment.this.getProductSparaFragment();
                 case 1:
                     return ProductFragment.this.getProductRedigeraFragment();
@@ -143,6 +143,25 @@ public class ProductFragment extends BaseFragment implements ViewPager.OnPageCha
                 default:
                     return null;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    productSparaFragment = (ProductSparaFragment) item;
+                    productSparaFragment.setProductFragment(ProductFragment.this);
+                    break;
+                case 1:
+                    productRedigeraFragment = (ProductRedigeraFragment) item;
+                    productRedigeraFragment.setProductFragment(ProductFragment.this);
+                    break;
+                case 2:
+                    ediProductFragment = (EDIProductFragment) item;
+                    break;
+            }
+            return item;
         }
 
         @Override
