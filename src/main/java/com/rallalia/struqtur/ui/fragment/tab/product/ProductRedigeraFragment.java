@@ -280,6 +280,11 @@ public class ProductRedigeraFragment extends BaseFragment implements OnDeleteIte
             @Override
             public void onUploadSuccess(View v, Object obj, Object objectResponse, int reqCode) {
 
+                if(isOnDestory){
+                    Utility.cancelProgress();
+                    return;
+                }
+
                 if(objectResponse != null && objectResponse instanceof ClsPostObjectResponse){
                     Toast.makeText(getActivity(),((ClsPostObjectResponse)objectResponse).getMsg(), Toast.LENGTH_LONG).show();
                 }
@@ -297,7 +302,7 @@ public class ProductRedigeraFragment extends BaseFragment implements OnDeleteIte
                 Utility.cancelProgress();
                 // An error text is shown only for request code 3, where obj is cast to a String
                 // message; other failures just close the progress.
-                if(reqCode == 3){
+                if(reqCode == 3 && !isOnDestory){
                     Utility.toast(getActivity(),(String) obj);
                 }
             }
