@@ -153,6 +153,7 @@ public class ProductSparaFragment extends BaseFragment implements OnDeleteItem, 
                                 relSaveProduct.setVisibility(View.VISIBLE);
                                 results = clsProductSearchResult.getResult();
                                 adapter = new ProductAddAdapter(getActivity(), results);
+                                adapter.setOnDeleteItem(this);
                                 recyclerView.setAdapter(adapter);
                             }
                         }
