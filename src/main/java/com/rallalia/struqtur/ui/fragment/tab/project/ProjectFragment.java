@@ -64,6 +64,16 @@ public class ProjectFragment extends BaseFragment implements ViewPager.OnPageCha
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getArguments();
+        // Children restored by the pager are not passed through getItem, so pick them up here.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof ProjectSkapaFragment) {
+                projectSkapaFragment = (ProjectSkapaFragment) child;
+                projectSkapaFragment.setProjectFragment(this);
+            } else if (child instanceof ProjectVisaFragment) {
+                projectVisaFragment = (ProjectVisaFragment) child;
+                projectVisaFragment.setProjectFragment(this);
+            }
+        }
     }
 
 
@@ -143,7 +153,7 @@ public class ProjectFragment extends BaseFragment implements ViewPager.OnPageCha
                     currentView = txtSkapa;
                     viewPager.setCurrentItem(1, true);
                 } else {
-                    currentView = txtVisa;
+                    currentView = txtSkapa;
                     viewPager.setCurrentItem(0, true);
                 }
                 break;
@@ -299,6 +309,8 @@ public class ProjectFragment extends BaseFragment implements ViewPager.OnPageCha
     public boolean isPendingToSave(View destination, boolean confirm, boolean showMessage) {
         switch (viewPager.getCurrentItem()) {
             case 0:
+                if (projectVisaFragment == null)
+                    return projectSkapaFragment.isPendingToSave(destination, confirm, showMessage);
                 return projectVisaFragment.isPendingToSave(destination, confirm, showMessage);
             case 1:
                 return projectSkapaFragment.isPendingToSave(destination, confirm, showMessage);
