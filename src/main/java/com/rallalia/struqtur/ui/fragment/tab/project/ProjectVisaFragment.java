@@ -176,10 +176,14 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
                     // context, so without this check the label update would crash.
                     if (getContext() != null) {
 
-                        // response.data(), company() and documents() are dereferenced with no null
-                        // check. Only edges() is tested before use.
+                        // A response without data or company drops the documents of an earlier
+                        // project, and the label keeps the count that setProject set.
+                        if (response.data() == null || response.data().company() == null) {
+                            documents = null;
+                            return;
+                        }
                         documents = response.data().company().documents();
-                        if (documents.edges() != null) {
+                        if (documents != null && documents.edges() != null) {
                             if (clsProjectResult != null &&
                                     clsProjectResult.getClsProjectData() != null &&
                                     clsProjectResult.getClsProjectData().getDocumentsList() != null) {
@@ -659,9 +663,9 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
         } catch (NullPointerException e) {
         }
 
-        // getClsProjectData() and getClsProject() are dereferenced here without the null check
-        // used for the dates above.
-        if (Utility.checkNullValue(clsProjectResult.getClsProjectData().getClsProject().getShortMessage())) {
+        // Uses the same null check as the dates above before reading the short message.
+        if (clsProjectResult.getClsProjectData() != null && clsProjectResult.getClsProjectData().getClsProject() != null
+                && Utility.checkNullValue(clsProjectResult.getClsProjectData().getClsProject().getShortMessage())) {
             txtShortMessages.setVisibility(View.VISIBLE);
             txtShortMessages.setText(clsProjectResult.getClsProjectData().getClsProject().getShortMessage());
         } else {
@@ -940,8 +944,8 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
     }
 
     /**
-     * The establishment block is filled only when that contact exists. The client block is hidden
-     * explicitly when missing, so stale client data from a previous project does not stay visible.
+     * Each contact block is filled only when that contact exists. Both blocks are hidden
+     * explicitly when missing, so stale data from a previous project does not stay visible.
      */
     private void setContactInfo() {
 
@@ -955,6 +959,8 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
 
         if (clsProjectResult.getClsProjectData().getClsEstablishmentContact() != null) {
             setEstablishmentContactInfo();
+        } else {
+            linContact.setVisibility(View.GONE);
         }
 
         if (clsProjectResult.getClsProjectData().getClientContact() != null) {
