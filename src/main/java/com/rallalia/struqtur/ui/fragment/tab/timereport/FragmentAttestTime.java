@@ -132,8 +132,11 @@ public class FragmentAttestTime extends BaseFragment implements UpdateAttestCall
         StruqturApp.getInstance().trackScreenView(getActivity(), getString(R.string.label_attest_time));
 
         setEntry(currentWeek, currentYear);
-        relSelectUser.setVisibility(View.VISIBLE);
-        linNoUserSelected.setVisibility(View.VISIBLE);
+        if (clsInitApp != null && clsInitApp.getResult() != null
+                && clsInitApp.getResult().getUser().getType().equalsIgnoreCase("3")) {
+            relSelectUser.setVisibility(View.VISIBLE);
+            linNoUserSelected.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -226,8 +229,11 @@ public class FragmentAttestTime extends BaseFragment implements UpdateAttestCall
         @Override
         public void onResponse(Response<CompanyUsersQuery.Data> response) {
 
-            // setUserNameInList iterates this list, so days must not be grouped before it has
-            // arrived.
+            // Days grouped before this list arrives get no user names; setUserList reloads them.
+            if (response.data() == null) {
+                Utility.log("No data in company users response");
+                return;
+            }
             userList = new ArrayList<>(response.data().company().users().edges());
             setUserList();
         }
@@ -645,6 +651,8 @@ public class FragmentAttestTime extends BaseFragment implements UpdateAttestCall
     }
 
     private void setUserNameInList() {
+        if (userList == null)
+            return;
         for (int i = 0; i < dayArrayList.size(); i++) {
             for (int j = 0; j < userList.size(); j++) {
                 if (dayArrayList.get(i).getUserId().equalsIgnoreCase(userList.get(j).node().id())) {
@@ -667,7 +675,7 @@ public class FragmentAttestTime extends BaseFragment implements UpdateAttestCall
             double totalHours = 0;
             for (int j = 0; j < dayArrayList.size(); j++) {
 
-                if (day.getUserId().equalsIgnoreCase(dayArrayList.get(j).getUserId())) {
+                if (day.getUserId().equalsIgnoreCase(dayArrayList.get(j).getUserId()) && !Utility.isValueNull(dayArrayList.get(j).getHours())) {
                     totalHours += Double.parseDouble(dayArrayList.get(j).getHours());
                 }
             }
