@@ -122,6 +122,9 @@ public class FragmentCopyReportTime extends BaseFragment implements OnRefreshVie
             adapter.setOnClickView(this);
         } else {
             adapter.setClsProjectLogs(projectLogs, selectedProjects);
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }
     }
