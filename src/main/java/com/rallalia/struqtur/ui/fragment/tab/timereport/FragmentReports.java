@@ -539,6 +539,9 @@ public class FragmentReports extends BaseFragment implements OnTimeCopy, TimeRep
         super.onDestroy();
         // Set after the super call; upload callbacks check it to stop touching the destroyed UI.
         isOnDestory = true;
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
     public TimeReportFragment getTimeReportFragment() {
