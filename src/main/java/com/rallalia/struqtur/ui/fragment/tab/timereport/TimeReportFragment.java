@@ -100,6 +100,21 @@ public class TimeReportFragment extends BaseFragment implements ViewPager.OnPage
     }
 
     @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        if (childFragment instanceof FragmentReports) {
+            fragmentReports = (FragmentReports) childFragment;
+            fragmentReports.setTimeReportFragment(this);
+        } else if (childFragment instanceof FragmentCopyReportTime) {
+            fragmentCopyReportTime = (FragmentCopyReportTime) childFragment;
+            fragmentCopyReportTime.setTimeReportFragment(this);
+        } else if (childFragment instanceof FragmentAttestTime) {
+            fragmentAttestTime = (FragmentAttestTime) childFragment;
+            fragmentAttestTime.setTimeReportFragment(this);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_time, container, false);
         ButterKnife.bind(this, view);
@@ -129,10 +144,9 @@ public class TimeReportFragment extends BaseFragment implements ViewPager.OnPage
         }
 
 
-        // Only reached when the time-stamp function is off. This dereferences getResult() without
-        // the null check used above. The report tab is hidden and then shown again only if
+        // Only reached when the time-stamp function is off. The report tab is hidden and then shown again only if
         // attesting is allowed, leaving one page without attesting or two with it.
-        if (clsInitApp != null && !clsInitApp.getResult().isUserTimeStampFunction()) {
+        if (clsInitApp != null && clsInitApp.getResult() != null && !clsInitApp.getResult().isUserTimeStampFunction()) {
             currentView = txtReport;
             txtCopyReport.setVisibility(View.GONE);
             txtReport.setVisibility(View.GONE);
@@ -171,7 +185,7 @@ public class TimeReportFragment extends BaseFragment implements ViewPager.OnPage
                     ClsInitApp clsInitApp = Utility.getProjectSettingObject();
                     // A missing settings object is treated like the time-stamp function being on,
                     // so page 1 becomes the copy page.
-                    if (clsInitApp == null || clsInitApp.getResult().isUserTimeStampFunction()) {
+                    if (clsInitApp == null || clsInitApp.getResult() == null || clsInitApp.getResult().isUserTimeStampFunction()) {
                         return getCopyReportFragment();
                     } else {
                         if (showAttestTimeTab) {
