@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.rallalia.struqtur.network.RetrofitInterface;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,5 +49,23 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedSettingsLoadWithStoredSettingsStillOpensTheTabs() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        StruqturApp.preferenceData.setBooleanValue("is_splash_intro_shown", true);
+        String server = TestHost.startServer();
+        // The server cannot be reached, so loading the settings fails after its tries.
+        System.setProperty("struqtur.server", "http://127.0.0.1:1");
+        ReflectionHelpers.setStaticField(RetrofitInterface.class, "restApiMethods", null);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+            assertEquals(TabActivity.class.getName(), TestHost.nextStarted(splash).getComponent().getClassName());
+        } finally {
+            System.setProperty("struqtur.server", server);
+            ReflectionHelpers.setStaticField(RetrofitInterface.class, "restApiMethods", null);
+        }
     }
 }
