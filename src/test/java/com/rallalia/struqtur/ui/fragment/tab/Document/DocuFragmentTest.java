@@ -2,11 +2,14 @@ package com.rallalia.struqtur.ui.fragment.tab.Document;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chinalwb.are.AREditor;
+import com.google.gson.JsonParser;
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
@@ -21,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -85,6 +92,40 @@ public class DocuFragmentTest {
         assertTrue(ask.isShowing());
         assertEquals(details.getString(R.string.leave_whitout_save), shadowOf(ask).getMessage().toString());
         assertSame(document, details.getSupportFragmentManager().findFragmentById(R.id.frmContainer));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void boldTextInTheFirstOfTwoRichTextFieldsIsSaved() throws Exception {
+        // the electrical template gets a second rich-text field after "Anmärkningar"
+        List<Object> cols = (List<Object>) ((Map<String, Object>) ((List<Object>) TestHost.held("templates").get(1).get("rows")).get(0)).get("cols");
+        Map<String, Object> field = new HashMap<>();
+        field.put("col", new HashMap<>(Map.of("id", "4", "documentRowId", "1", "inputType", "textarea_cms", "label", "Åtgärder", "value", "")));
+        cols.add(field);
+        try {
+            FragmentContainerActivity details = openFolder();
+            LinearLayout folders = details.findViewById(R.id.linFolders);
+            folders.getChildAt(folders.getChildCount() - 1).findViewById(R.id.txtViewDocument).performClick();
+            EditDocumentFragment document = loaded(details);
+            row(sections(document), 0).findViewById(R.id.cardSection).performClick();
+            TestHost.await(() -> details.findViewById(R.id.txtCmsValue) != null);
+            AREditor remarks = details.findViewById(R.id.txtCmsValue);
+            remarks.getARE().requestFocus();
+            remarks.getARE().setText("Kabel skadad");
+            remarks.getARE().selectAll();
+            // the editor's toolbar button "B"
+            ((ViewGroup) remarks.getChildAt(0)).getChildAt(0).performClick();
+            details.onBackPressed();
+            TestHost.await(document::isResumed);
+            Object shown = sections(document).getAdapter();
+            document.getView().findViewById(R.id.txtAddLog).performClick();
+
+            TestHost.await(() -> EditDocumentFragment.changes.isEmpty() && sections(document).getAdapter() != shown);
+            String saved = JsonParser.parseString(TestHost.rest("document/getJson/" + document.newDocumentId)).toString();
+            assertTrue(saved, saved.contains("<b>Kabel skadad</b>"));
+        } finally {
+            cols.remove(field);
+        }
     }
 
     /** Logs in, opens the Dokument tab and taps the first folder's templates. */
