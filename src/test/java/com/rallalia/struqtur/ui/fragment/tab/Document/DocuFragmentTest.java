@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,6 +127,22 @@ public class DocuFragmentTest {
         } finally {
             cols.remove(field);
         }
+    }
+
+    @Test
+    public void aSectionDraggedBelowTheNextIsSavedThere() throws Exception {
+        FragmentContainerActivity details = openFolder();
+        row((RecyclerView) details.findViewById(R.id.listTemplates), 0).findViewById(R.id.txtViewDocument).performClick();
+        EditDocumentFragment document = loaded(details);
+        // "Arbetsplatsen" dropped below "Signering", as the drag list reports the drop
+        DragListView list = document.getView().findViewById(R.id.listTemplate);
+        ((DragListView.DragListListener) ReflectionHelpers.getField(list, "mDragListListener")).onItemDragEnded(0, 1);
+        Object shown = sections(document).getAdapter();
+        document.getView().findViewById(R.id.txtAddLog).performClick();
+
+        TestHost.await(() -> EditDocumentFragment.changes.isEmpty() && sections(document).getAdapter() != shown);
+        String saved = TestHost.rest("document/getJson/" + document.newDocumentId);
+        assertTrue(saved, saved.indexOf("Signering") < saved.indexOf("Arbetsplatsen"));
     }
 
     /** Logs in, opens the Dokument tab and taps the first folder's templates. */
