@@ -87,8 +87,8 @@ public class SingleDateAdapter extends RecyclerView.Adapter<SingleDateAdapter.Ho
         @Override
         public void onClick(View view) {
             // With no listener set, a tap does nothing.
-            if (onObjectSelect != null) {
-                // getAdapterPosition can be -1 during a change, which would throw here.
+            // getAdapterPosition can be -1 during a change; the tap is ignored then.
+            if (onObjectSelect != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onObjectSelect.onObjectClick(dateList.get(getAdapterPosition()));
             }
         }
