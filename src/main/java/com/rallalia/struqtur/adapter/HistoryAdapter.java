@@ -675,7 +675,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             imgRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onClickChild != null) {
+                    // getAdapterPosition is -1 while the list is changing; the tap is ignored then.
+                    if (onClickChild != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onClickChild.onClickChild(list.get(getAdapterPosition()));
                     }
                 }
