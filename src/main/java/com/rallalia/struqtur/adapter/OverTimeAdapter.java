@@ -90,9 +90,9 @@ public class OverTimeAdapter extends RecyclerView.Adapter<OverTimeAdapter.Holder
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition() can be NO_POSITION while a layout is pending, which would make
-            // get() throw.
-            if (onObjectSelect != null)
+            // getAdapterPosition() can be NO_POSITION while a layout is pending; the tap is
+            // ignored then.
+            if (onObjectSelect != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 onObjectSelect.onObjectClick(clsOverTimeArrayList.get(getAdapterPosition()));
         }
     }
