@@ -165,6 +165,11 @@ public class ProjectProductAdapter extends RecyclerView.Adapter<ProjectProductAd
         @OnClick({R.id.cv, R.id.imgEdit,
                 R.id.imgDelete, R.id.relDelete})
         public void onClick(View view) {
+            // getAdapterPosition can be NO_POSITION (-1) if the row is being removed or rebound;
+            // the tap is ignored then.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.cv:
                 case R.id.imgEdit:
@@ -184,8 +189,6 @@ public class ProjectProductAdapter extends RecyclerView.Adapter<ProjectProductAd
                     // Without a delete listener the swipe stays open and nothing happens.
                     if (onDeleteItem != null) {
                         swipeLayout.close(true);
-                        // getAdapterPosition can be NO_POSITION (-1) if the row is being removed
-                        // or rebound.
                         onDeleteItem.onDelete(getAdapterPosition());
                     }
                     break;
