@@ -200,12 +200,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Holder> {
 
 
         /**
-         * Uses getAdapterPosition so the reported position stays current after list changes; it
-         * can be -1 mid-change.
+         * Uses getAdapterPosition so the reported position stays current after list changes; a
+         * tap while it is -1 mid-change is ignored.
          */
         @Override
         public void onClick(View view) {
-            if (onClickView!=null){
+            if (onClickView!=null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 onClickView.onClick(getAdapterPosition());
             }
         }
