@@ -146,11 +146,14 @@ public class ProductAddAdapter extends RecyclerView.Adapter<ProductAddAdapter.Vi
 
         // Click handler wired up by the generated view binder.
         public void onClick(View view) {
+            // getAdapterPosition can be NO_POSITION (-1) during a layout change; the tap is
+            // ignored then.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.cv:
                 case R.id.imgEdit:
-                    // getAdapterPosition can be NO_POSITION (-1) during a layout change, which
-                    // would make this lookup throw.
                     ProjectProduct projectProduct = results.get(getAdapterPosition());
                     projectProduct.setProjectName(projectName);
                     ProductAddAdapter.projectProduct = projectProduct;
