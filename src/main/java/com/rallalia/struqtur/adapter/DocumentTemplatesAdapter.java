@@ -77,9 +77,12 @@ public class DocumentTemplatesAdapter extends RecyclerView.Adapter<DocumentTempl
         }
 
         /**
-         * getAdapterPosition() may be -1 while the list is changing, in which case get() throws.
+         * getAdapterPosition() may be -1 while the list is changing; the tap is ignored then.
          */
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             FetchDocumentTemplatesQuery.Edge1 data = templates.get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.txtViewDocument:
