@@ -127,11 +127,13 @@ public class FragmentOvertime extends BaseFragment implements SwipeRefreshLayout
     }
 
     /**
-     * Returns at once when offline, leaving the progress bar or refresh spinner as they were.
+     * Returns at once when offline, after hiding the progress bar and refresh spinner.
      */
     public void refreshData() {
 
         if (!Utility.isInternetConnectionAvailable(getActivity())) {
+            progressBar.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
 
@@ -184,9 +186,9 @@ public class FragmentOvertime extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        // The spinner is shown after the request starts; the callbacks hide it again.
-        refreshData();
+        // The spinner is shown before the request starts; the callbacks hide it again.
         swipeRefreshLayout.setRefreshing(true);
+        refreshData();
     }
 
     @Override
