@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -100,6 +101,24 @@ public class ProjectSkapaFragmentTest {
         root.findViewById(R.id.relCreateProject).performClick();
         assertEquals(tabs.getString(R.string.msg_from_to_date_validation), message());
         assertNull(StruqturApp.database.getProjectStoredData(Utility.getUserName()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withoutTimeReportingTheOnlySkapaTabCanBeTappedRepeatedly() throws Exception {
+        Map<String, Object> settings = (Map<String, Object>) TestHost.held("company").get(0).get("settings");
+        settings.put("timeReport", false);
+        try {
+            tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
+            ProjectFragment project = TestHost.tab(tabs, ProjectFragment.class);
+            View skapa = project.getView().findViewById(R.id.txtSkapa);
+            for (int i = 0; i < 3; i++) {
+                TestHost.click(skapa);
+            }
+            assertTrue(TestHost.child(project, ProjectSkapaFragment.class).getView().isShown());
+        } finally {
+            settings.put("timeReport", true);
+        }
     }
 
     private void date(int row, int year, int month, int day) {
