@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.adapter.ContactPagerAdapter;
+import com.rallalia.struqtur.modelclass.contact.Contact;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.ui.fragment.tab.ContactFragment;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Collections;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,6 +104,34 @@ public class FragmentContactCreateTest {
                 .equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertFalse(create.isFinishing());
         assertEquals(held, TestHost.held("contacts").size());
+    }
+
+    @Test
+    public void anHourlyRateWithDecimalsIsRefusedWithAnAlert() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        int held = TestHost.held("contacts").size();
+        FragmentContainerActivity create = TestHost.container(29, null);
+        ((EditText) create.findViewById(R.id.edtContactName)).setText("Olle Ort");
+        ((EditText) create.findViewById(R.id.edtHourlyRate)).setText("12.5");
+        TestHost.click(create.findViewById(R.id.relCreateButton));
+
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("12.5"));
+        assertFalse(create.isFinishing());
+        assertEquals(held, TestHost.held("contacts").size());
+    }
+
+    @Test
+    public void anEditedMaterialMarkupWithDecimalsIsRefusedWithAnAlert() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        Contact hamnen = new Contact();
+        hamnen.setMap(new HashMap<>(Collections.singletonMap("id", "201")));
+        FragmentContainerActivity edit = TestHost.container(37, new Intent().putExtra("isFromEdit", true).putExtra("contact", hamnen));
+        ((EditText) edit.findViewById(R.id.edtContactName)).setText("Erik Ek");
+        ((EditText) edit.findViewById(R.id.edtMaterialMarkup)).setText("7.5");
+        TestHost.click(edit.findViewById(R.id.relCreateButton));
+
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("7.5"));
+        assertFalse(edit.isFinishing());
     }
 
     /** The customer contact with the company name, as the stand-in's getContacts lists it. */
