@@ -21,6 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +72,23 @@ public class ContactFragmentTest {
     }
 
     @Test
+    public void aCompanyWithNoContactPersonIsListedAndFoundByASearch() throws Exception {
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
+        String company = "Ängens Måleri " + System.nanoTime() + " AB";
+        createContact("{\"contactType\":\"Företag\",\"orderBuisnessName\":\"" + company + "\",\"address\":\"Ängsvägen 1\"}");
+        tabs.pause().resume();
+        View contacts = TestHost.tab(tabs.get(), ContactFragment.class).getView();
+        ViewPager pager = contacts.findViewById(R.id.pager);
+        TestHost.await(() -> pager.getAdapter() != null && ((ContactPagerAdapter) pager.getAdapter()).getList(1).stream()
+                .anyMatch(c -> company.equals(c.getMap().get("orderBuisnessName"))));
+
+        ((TabLayout) contacts.findViewById(R.id.layoutTab)).getTabAt(1).select();
+        ((EditText) contacts.findViewById(R.id.edtSearch)).setText(company.toLowerCase());
+        TestHost.row(((ContactPagerAdapter) pager.getAdapter()).getRecyclerView(1), "Ängsvägen 1");
+        assertEquals(1, ((ContactPagerAdapter) pager.getAdapter()).getAdapter(1).getItemCount());
+    }
+
+    @Test
     public void aRefusedApiKeyLogsOut() throws Exception {
         TabActivity tabs = TestHost.openTabs(TestHost.ADMIN, "admin123");
         ContactFragment contacts = TestHost.tab(tabs, ContactFragment.class);
@@ -78,5 +100,16 @@ public class ContactFragmentTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(Utility.isLogIn());
         assertTrue(tabs.isFinishing());
+    }
+
+    /** A customer contact holding only the given fields, created on the stand-in by the GraphQL create mutation. */
+    private static void createContact(String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(TestHost.startServer() + "/hyperion/GraphQl").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", Utility.getApiKey());
+        http.getOutputStream().write(("{\"query\":\"mutation c($o: ContactTypeHyperionMutationInput) { contactTypeHyperionMutation(createContact: $o) { id } }\","
+                + "\"variables\":{\"o\":" + fields + "}}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
     }
 }
