@@ -2,6 +2,7 @@ package com.rallalia.struqtur.ui.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.adapter.ContactPagerAdapter;
+import com.rallalia.struqtur.modelclass.contact.Contact;
 import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.ui.fragment.tab.ContactFragment;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,6 +62,23 @@ public class FragmentContactDetailTest {
 
         assertEquals(View.GONE, detail.findViewById(R.id.relDeleteContact).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.relEditContact).getVisibility());
+    }
+
+    @Test
+    public void anAddressAddedByAnEditShowsTheMapRow() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        Contact customer = new Contact();
+        customer.setMap(new HashMap<>(Collections.singletonMap("orderBuisnessName", "Flytt AB")));
+        FragmentContainerActivity detail = TestHost.container(15, new Intent().putExtra("label", "Kunder").putExtra("contact", customer));
+        assertEquals(View.GONE, detail.findViewById(R.id.relLocation).getVisibility());
+
+        TestHost.click(detail.findViewById(R.id.relEditContact));
+        Contact edited = new Contact();
+        edited.setMap(new HashMap<>(customer.getMap()));
+        edited.getMap().put("address", "Flyttgatan 2");
+        shadowOf(detail).receiveResult(TestHost.nextStarted(detail), Activity.RESULT_OK, new Intent().putExtra("contact", edited));
+
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.relLocation).getVisibility());
     }
 
     /** Finds the customer on the contacts tab's customer page by a search and opens it (FCA 15). */
