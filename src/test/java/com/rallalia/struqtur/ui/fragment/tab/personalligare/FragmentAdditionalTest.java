@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallalia.struqtur.R;
 import com.rallalia.struqtur.StruqturApp;
 import com.rallalia.struqtur.TestHost;
+import com.rallalia.struqtur.ui.activity.FragmentContainerActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 
 import java.util.ArrayList;
@@ -91,5 +92,13 @@ public class FragmentAdditionalTest {
         timeReport.findViewsWithText(comment, "Byggde altan", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, project.size());
         assertEquals(1, comment.size());
+    }
+
+    /** The report list opened before the latest reports have loaded fetches them all itself. */
+    @Test
+    public void theReportListOpenedWithoutAListShowsTheStoredReports() throws Exception {
+        TestHost.logIn("snickare@buildsite.example", "snickare123");
+        FragmentContainerActivity list = TestHost.container(24, null);
+        TestHost.row(list.findViewById(R.id.recyclerView), "2024-06-03 06:55:00");
     }
 }
