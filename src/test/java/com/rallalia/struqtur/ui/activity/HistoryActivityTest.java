@@ -13,6 +13,7 @@ import com.rallalia.struqtur.TestHost;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsComment;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsDatabseDocument;
 import com.rallalia.struqtur.modelclass.databaseclass.ClsProjectComment;
+import com.rallalia.struqtur.modelclass.databaseclass.ClsStoredObject;
 import com.rallalia.struqtur.modelclass.product.ClsProduct;
 import com.rallalia.struqtur.utility.Utility;
 
@@ -107,6 +108,25 @@ public class HistoryActivityTest {
                 && HistoryActivity.objectHashMap == null);
         assertTrue(TestHost.rest("getInternalForumPosts").contains("Fikarasten flyttas till 9.30"));
         assertTrue(TestHost.rest("getProject?projectId=11").contains("Fönstren till plan 3 försenade en vecka"));
+    }
+
+    @Test
+    public void aRowSentByHandDuringASyncLetsTheSyncFinish() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        storeNotice("Bodarna töms på fredag");
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        history.onRefresh();
+
+        // a notice stored while the sync runs is sent from its row
+        storeNotice("Ställningen besiktas i morgon");
+        for (ClsStoredObject stored : StruqturApp.database.getCommentsStoredData(Utility.getUserName())) {
+            if (stored.getComment().equals("Ställningen besiktas i morgon")) {
+                history.onClickChild(stored);
+            }
+        }
+
+        TestHost.await(() -> HistoryActivity.objectHashMap == null
+                && StruqturApp.database.getPendingCount("comment", Utility.getUserName()) == 0);
     }
 
     private static void storeNotice(String text) {
