@@ -77,6 +77,26 @@ public class FragmentAttestTimeTest {
         TestHost.held("days").removeIf(day -> "Fogning".equals(day.get("doneWork")));
     }
 
+    @Test
+    public void aPaidReportKeepsItsHoursWhenItsRowIsEdited() throws Exception {
+        FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
+        TestHost.restJson("postReport", "userId=3&project=12&hours=2&mile=0&doneWork=Lackering&date=" + TODAY);
+        TestHost.held("days").stream().filter(day -> "Lackering".equals(day.get("doneWork"))).forEach(day -> day.put("payslipId", "71"));
+        RecyclerView reports = showWorker(attest, "Lackering").getChildAt(0).findViewById(R.id.rvAttestTimeReport);
+        View report = TestHost.row(reports, "Lackering");
+        TestHost.click(report.findViewById(R.id.linRowTimeReport));
+
+        EditText hours = report.findViewById(R.id.edtAttestHour);
+        ((EditText) report.findViewById(R.id.edtAttestMile)).setText("7");
+        hours.requestFocus();
+        hours.setText("4");
+        hours.clearFocus();
+
+        TestHost.await(() -> "7".equals(workerDay("Lackering").get("mile").getAsString()));
+        assertEquals("2.00", workerDay("Lackering").get("hours").getAsString());
+        TestHost.held("days").removeIf(day -> "Lackering".equals(day.get("doneWork")));
+    }
+
     /** Opens the attest page, picks the worker in the user list and waits for the report with the work text. */
     private static RecyclerView showWorker(FragmentAttestTime attest, String doneWork) {
         TestHost.click(attest.getParentFragment().getView().findViewById(R.id.txtAttestTime));
