@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -117,6 +118,21 @@ public class ProductSparaFragmentTest {
         assertEquals("13", stored.get(0).getProjectId());
         assertEquals("1.0", stored.get(0).getQty());
         assertEquals(View.GONE, spara.findViewById(R.id.relViewSaveProduct).getVisibility());
+    }
+
+    @Test
+    public void plusCountsOnWhereTheLocaleWritesADecimalComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("sv", "SE"));
+        try {
+            TestHost.logIn(TestHost.ADMIN, "admin123");
+            FragmentContainerActivity detail = TestHost.container(6, null);
+            TestHost.click(detail.findViewById(R.id.txtPlus));
+            TestHost.click(detail.findViewById(R.id.txtPlus));
+            assertEquals("2.00", ((EditText) detail.findViewById(R.id.edtAmount)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private static ProductSparaFragment spara(ActivityController<TabActivity> tabs) {
