@@ -86,6 +86,25 @@ public class ProductRedigeraFragmentTest {
         assertEquals("40", saved("11", "Gipsskiva 13 mm 1200x2500").get("antal").getAsString());
     }
 
+    @Test
+    public void leavingBeforeADeleteIsAnsweredClosesItsProgressQuietly() throws Exception {
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
+        String name = "Skruv " + System.nanoTime();
+        TestHost.rest("postProductToProject", "projectId=13&products=" + URLEncoder.encode("[{\"benamning\":\"" + name
+                + "\",\"antal\":\"2\",\"avtalspris\":\"10\",\"enhet\":\"st\",\"extra\":\"0\",\"date\":\"2024-08-10\"}]", "UTF-8"));
+        View redigera = redigera(tabs);
+        TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs.get(), "Altanbygge Gran");
+
+        RecyclerView list = redigera.findViewById(R.id.recyclerView);
+        int row = list.getChildAdapterPosition(TestHost.row(list, name));
+
+        // what the delete dialog's OK runs; the tabs close before the reply is handled
+        TestHost.child(TestHost.tab(tabs.get(), ProductFragment.class), ProductRedigeraFragment.class).deleteProduct(row);
+        tabs.pause().stop().destroy();
+        TestHost.await(() -> saved("13", name) == null && !Utility.checkProgressOpen());
+    }
+
     /** Shows the Redigera page as its tab button does. */
     private static View redigera(ActivityController<TabActivity> tabs) {
         ProductFragment products = TestHost.tab(tabs.get(), ProductFragment.class);
