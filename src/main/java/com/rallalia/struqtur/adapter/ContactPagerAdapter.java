@@ -60,8 +60,8 @@ public class ContactPagerAdapter extends PagerAdapter {
         ContactType type = typeArrayList.get(position);
         View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.contact_pager_item, container, false);
 
-        TextView txtNoContact = (TextView) rootView.findViewById(R.id.txtNoContact);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        TextView txtNoContact = rootView.findViewById(R.id.txtNoContact);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // A cached adapter is reused, so its current contents survive when the page is rebuilt.

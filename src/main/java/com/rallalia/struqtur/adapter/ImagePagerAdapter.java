@@ -58,10 +58,10 @@ public class ImagePagerAdapter extends PagerAdapter{
         // one page to have been created first.
         context = container.getContext();
         final View view = LayoutInflater.from(context).inflate(R.layout.fragment_full_image, container, false);
-        final TouchImageView imageView = (TouchImageView) view.findViewById(R.id.touchImage);
-        EditTextOpenSansLight edtComment = (EditTextOpenSansLight) view.findViewById(R.id.edtComment);
-        RelativeLayout relSave = (RelativeLayout) view.findViewById(R.id.relSaveComment);
-        final ProgressBar progressBarSave = (ProgressBar) view.findViewById(R.id.progressBarSave);
+        final TouchImageView imageView = view.findViewById(R.id.touchImage);
+        EditTextOpenSansLight edtComment = view.findViewById(R.id.edtComment);
+        RelativeLayout relSave = view.findViewById(R.id.relSaveComment);
+        final ProgressBar progressBarSave = view.findViewById(R.id.progressBarSave);
         final ClsPictures clsPictures = picturesArrayList.get(position);
         // Each edit is written into the shared ClsPictures object right away, so the edited
         // comment stays in memory even when it is never saved.

@@ -54,9 +54,9 @@ public class MyEdiList extends LinearLayout {
             // Inflating with a null parent drops the layout params from the root of the item
             // layout.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.list_item_edi_prduct, null);
-            EditText edtQty = (EditText) view.findViewById(R.id.edtQty);
-            TextView txtDescription = (TextView) view.findViewById(R.id.txtDescription);
-            TextView txtValue = (TextView) view.findViewById(R.id.txtValue);
+            EditText edtQty = view.findViewById(R.id.edtQty);
+            TextView txtDescription = view.findViewById(R.id.txtDescription);
+            TextView txtValue = view.findViewById(R.id.txtValue);
             EdiRow ediRow = ediRows.get(i);
             view.setTag(ediRow);
             edtQty.setText(ediRow.getQuantityValue());

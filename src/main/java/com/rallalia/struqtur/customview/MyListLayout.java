@@ -228,7 +228,7 @@ public int getSize(){
 
     private ClsDatabseImage getImage(View childAt, int index, String projectName, String projectId, String created) {
         Uri uri = (Uri) childAt.getTag();
-        EditText edtProjectName = (EditText) childAt.findViewById(R.id.edtProjectName);
+        EditText edtProjectName = childAt.findViewById(R.id.edtProjectName);
         ClsDatabseImage clsDatabseImage = new ClsDatabseImage();
         // Falls back to the Uri path when the resolver returns no cursor. On any exception it
         // returns "". A missing DATA column also falls back to the Uri path.

@@ -70,7 +70,7 @@ public class MyToDoList extends LinearLayout {
 
             TextView txtToDoTitle =
                     (TextView) v.findViewById(R.id.txtToDoTitle);
-            LinearLayout linContainer = (LinearLayout) v.findViewById(R.id.linContainer);
+            LinearLayout linContainer = v.findViewById(R.id.linContainer);
 
             ClsToDoItems itemsgg = list.get(i);
             txtToDoTitle.setText(itemsgg.getTopicName());
@@ -79,16 +79,16 @@ public class MyToDoList extends LinearLayout {
                 View listItem = LayoutInflater.from(getContext()).inflate
                         (R.layout.layout_to_do_list_item, null);
 
-                TextView txtDescription = (TextView) listItem.findViewById(R.id.txtDescription);
-                TextView txtLine = (TextView) listItem.findViewById(R.id.txtLine);
+                TextView txtDescription = listItem.findViewById(R.id.txtDescription);
+                TextView txtLine = listItem.findViewById(R.id.txtLine);
 
 
                 final ClsToDoListItem clsToDoListItem = itemsgg.getListItems().get(j);
                 txtDescription.setText(clsToDoListItem.getDescription());
                 listItem.setTag(clsToDoListItem);
 
-                ImageView imgCheck = (ImageView) listItem.findViewById(R.id.imgCheck);
-                ImageView imgEdit = (ImageView) listItem.findViewById(R.id.imgEdit);
+                ImageView imgCheck = listItem.findViewById(R.id.imgCheck);
+                ImageView imgEdit = listItem.findViewById(R.id.imgEdit);
 
 
                 // The settings are read once per item, so every row follows the same user type.
@@ -129,7 +129,7 @@ public class MyToDoList extends LinearLayout {
                 listItem.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ImageView imgCheck = (ImageView) view.findViewById(R.id.imgCheck);
+                        ImageView imgCheck = view.findViewById(R.id.imgCheck);
                         ClsToDoListItem clsToDoListItem = (ClsToDoListItem) view.getTag();
                         showPopup(imgCheck, clsToDoListItem);
                     }

@@ -583,9 +583,9 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
         dialog.setContentView(R.layout.layout_number_picker);
 
         dialog.setCancelable(true);
-        final NumberPicker fromWeekPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.frontLabel);
+        final NumberPicker fromWeekPicker = dialog.findViewById(R.id.numberPicker);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
+        TextView txtTitle = dialog.findViewById(R.id.frontLabel);
         txtTitle.setText(R.string.label_choose_week);
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -611,9 +611,9 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
         dialog.setContentView(R.layout.layout_number_picker);
 
         dialog.setCancelable(true);
-        final NumberPicker fromYearPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker);
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.frontLabel);
+        final NumberPicker fromYearPicker = dialog.findViewById(R.id.numberPicker);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
+        TextView txtTitle = dialog.findViewById(R.id.frontLabel);
         txtTitle.setText(R.string.label_choose_year);
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1384,7 +1384,7 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
             HorizontalUserAdapter adapter = new HorizontalUserAdapter(getContext(), selectedUserList);
             for (int pos = 0; pos < adapter.getCount(); pos++) {
                 final View itemView = adapter.getView(pos, null, null);
-                ImageView imgCancel = (ImageView) itemView.findViewById(R.id.imgCancel);
+                ImageView imgCancel = itemView.findViewById(R.id.imgCancel);
                 imgCancel.setTag(selectedUserList.get(pos));
                 imgCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1441,7 +1441,7 @@ public class FragmentReportChart extends BaseFragment implements OnObjectSelect,
             HorizontalProjectAdapter adapter = new HorizontalProjectAdapter(getContext(), selectedProjectList);
             for (int pos = 0; pos < adapter.getCount(); pos++) {
                 final View itemView = adapter.getView(pos, null, null);
-                ImageView imgCancel = (ImageView) itemView.findViewById(R.id.imgCancel);
+                ImageView imgCancel = itemView.findViewById(R.id.imgCancel);
                 imgCancel.setTag(selectedProjectList.get(pos));
                 imgCancel.setOnClickListener(new View.OnClickListener() {
                     @Override

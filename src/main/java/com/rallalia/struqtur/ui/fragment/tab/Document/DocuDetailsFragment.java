@@ -129,11 +129,11 @@ public class DocuDetailsFragment extends BaseFragment {
     private void addFolderView(FetchDocumentTemplatesQuery.Edge2 edge2) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_folders_header, null);
 
-        TextView txtFolderName = (TextView)v.findViewById(R.id.txtFolderName);
+        TextView txtFolderName = v.findViewById(R.id.txtFolderName);
         // The header reads as "document name / folder name".
         txtFolderName.setText(document.node().name()+" / "+edge2.node().name());
 
-        TextView txtFolderDesc = (TextView)v.findViewById(R.id.txtFolderDesc);
+        TextView txtFolderDesc = v.findViewById(R.id.txtFolderDesc);
         txtFolderDesc.setText(edge2.node().description());
         linFolders.addView(v);
 
@@ -154,11 +154,11 @@ public class DocuDetailsFragment extends BaseFragment {
      */
     private void addFolder(final FetchDocumentTemplatesQuery.Edge3 folderDoc) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_templates, null);
-        TextView txtTemplateName = (TextView)v.findViewById(R.id.txtTemplateName);
-        TextView txtTemplateDesc = (TextView)v.findViewById(R.id.txtTemplateDesc);
+        TextView txtTemplateName = v.findViewById(R.id.txtTemplateName);
+        TextView txtTemplateDesc = v.findViewById(R.id.txtTemplateDesc);
         txtTemplateName.setText(folderDoc.node().templateName());
         txtTemplateDesc.setText(folderDoc.node().templateExplanation());
-        TextView txtViewDocument = (TextView)v.findViewById(R.id.txtViewDocument);
+        TextView txtViewDocument = v.findViewById(R.id.txtViewDocument);
         txtViewDocument.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

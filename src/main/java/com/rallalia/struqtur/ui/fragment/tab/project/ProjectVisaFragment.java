@@ -1552,7 +1552,7 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
 
             View invoiceView = LayoutInflater.from(getActivity()).inflate(R.layout.item_link, null);
 
-            TextView txtLink = (TextView) invoiceView.findViewById(R.id.txtLink);
+            TextView txtLink = invoiceView.findViewById(R.id.txtLink);
             txtLink.setText(getString(R.string.project_sumation_invoice_showincoicelabel) + " " + object.optString("fakturaNr"));
             txtLink.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1605,14 +1605,14 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
                 final JSONObject m = productTypeArray.getJSONObject(i);
 
                 View productTypeView = LayoutInflater.from(getActivity()).inflate(R.layout.item_product_type, null);
-                TextView txtProductTypeName = (TextView) productTypeView.findViewById(R.id.txtProductTypeName);
+                TextView txtProductTypeName = productTypeView.findViewById(R.id.txtProductTypeName);
                 txtProductTypeName.setText(m.optString("name"));
 
                 // Read again on every pass. It is dereferenced without a check, so a missing array
                 // throws.
                 JSONArray costsExtraAndNormal = jsonObject.optJSONArray("costsExtraAndNormalSeperated");
-                TextView txtProductTypeNormal = (TextView) productTypeView.findViewById(R.id.txtProductTypeNormal);
-                TextView txtProductTypeInvoicedNormal = (TextView) productTypeView.findViewById(R.id.txtProductTypeInvoicedNormal);
+                TextView txtProductTypeNormal = productTypeView.findViewById(R.id.txtProductTypeNormal);
+                TextView txtProductTypeInvoicedNormal = productTypeView.findViewById(R.id.txtProductTypeInvoicedNormal);
 
                 if (((JSONObject) costsExtraAndNormal.get(0)).optJSONObject(m.optString("id")) != null) {
 
@@ -1626,8 +1626,8 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
                     txtProductTypeInvoicedNormal.setText(getString(R.string.project_sumation_product_invoicednormal) + ": " + 0);
                 }
 
-                TextView txtProductTypeExtra = (TextView) productTypeView.findViewById(R.id.txtProductTypeExtra);
-                TextView txtProductTypeInvoicedExtra = (TextView) productTypeView.findViewById(R.id.txtProductTypeInvoicedExtra);
+                TextView txtProductTypeExtra = productTypeView.findViewById(R.id.txtProductTypeExtra);
+                TextView txtProductTypeInvoicedExtra = productTypeView.findViewById(R.id.txtProductTypeInvoicedExtra);
 
                 if (((JSONObject) costsExtraAndNormal.get(1)).optJSONObject(m.optString("id")) != null) {
 
@@ -1647,7 +1647,7 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
 
         // The link row is added even when there are no product types.
         View productTypeView = LayoutInflater.from(getActivity()).inflate(R.layout.item_link_button, null);
-        TextView txtLink = (TextView) productTypeView.findViewById(R.id.txtLink);
+        TextView txtLink = productTypeView.findViewById(R.id.txtLink);
         txtLink.setText(getString(R.string.project_sumation_product_linktoproducts));
         txtLink.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1682,11 +1682,11 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
         linMiles.removeAllViews();
 
         View milesView = LayoutInflater.from(getActivity()).inflate(R.layout.item_miles, null);
-        TextView txtMilesNormal = (TextView) milesView.findViewById(R.id.txtWorkTaskMiles);
+        TextView txtMilesNormal = milesView.findViewById(R.id.txtWorkTaskMiles);
         txtMilesNormal.setText(getString(R.string.project_sumation_mile_normal) + ": " + Utility.roundValueToOneDecimalPlace(jsonObject.optString("mile")));
-        TextView txtExtraMiles = (TextView) milesView.findViewById(R.id.txtWorkTaskExtraMiles);
+        TextView txtExtraMiles = milesView.findViewById(R.id.txtWorkTaskExtraMiles);
         txtExtraMiles.setText(getString(R.string.project_sumation_mile_extramile) + ": " + Utility.roundValueToOneDecimalPlace(jsonObject.optString("mileExtra")));
-        TextView txtTotalMiles = (TextView) milesView.findViewById(R.id.txtWorkTaskTotalMiles);
+        TextView txtTotalMiles = milesView.findViewById(R.id.txtWorkTaskTotalMiles);
         txtTotalMiles.setText(getString(R.string.project_sumation_mile_total) + ": " + Utility.roundValueToOneDecimalPlace((jsonObject.optDouble("mile") + jsonObject.optDouble("mileExtra")) * jsonObject.optDouble("milePrice")));
 
         linMiles.addView(milesView);
@@ -1720,22 +1720,22 @@ public class ProjectVisaFragment extends BaseFragment implements OnObjectUpload,
             JSONObject m = workTaskArray.getJSONObject(i);
 
             View workHoursView = LayoutInflater.from(getActivity()).inflate(R.layout.item_work_hours, null);
-            TextView txtWorkTaskName = (TextView) workHoursView.findViewById(R.id.txtWorkTaskName);
+            TextView txtWorkTaskName = workHoursView.findViewById(R.id.txtWorkTaskName);
             txtWorkTaskName.setText(m.optString("name"));
             // hours may be null if a cost type lacks it, and then the next use throws.
             JSONObject hours = m.optJSONObject("hours");
-            TextView txtWorkTaskHours = (TextView) workHoursView.findViewById(R.id.txtWorkTaskHours);
+            TextView txtWorkTaskHours = workHoursView.findViewById(R.id.txtWorkTaskHours);
             txtWorkTaskHours.setText(getString(R.string.project_sumation_workinghours_costtype_hours) + ": " + Utility.roundValueToOneDecimalPlace(hours.optString("normal")));
-            TextView txtWorkTaskExtraHours = (TextView) workHoursView.findViewById(R.id.txtWorkTaskExtraHours);
+            TextView txtWorkTaskExtraHours = workHoursView.findViewById(R.id.txtWorkTaskExtraHours);
             txtWorkTaskExtraHours.setText(getString(R.string.project_sumation_workinghours_costtype_extrahours) + ": " + Utility.roundValueToOneDecimalPlace(hours.optString("extra")));
-            TextView txtWorkTaskTotalCost = (TextView) workHoursView.findViewById(R.id.txtWorkTaskTotalCost);
+            TextView txtWorkTaskTotalCost = workHoursView.findViewById(R.id.txtWorkTaskTotalCost);
             txtWorkTaskTotalCost.setText(getString(R.string.project_sumation_workinghours_costtype_total) + ": " + Utility.roundValueToOneDecimalPlace(hours.optString("total")));
 
             linWorkHours.addView(workHoursView);
         }
 
         View workHoursView = LayoutInflater.from(getActivity()).inflate(R.layout.item_link_button, null);
-        TextView txtLink = (TextView) workHoursView.findViewById(R.id.txtLink);
+        TextView txtLink = workHoursView.findViewById(R.id.txtLink);
         txtLink.setText(getString(R.string.project_sumation_workinghours_linketotimreports));
         txtLink.setOnClickListener(view -> goToReportChart(clsProjectResult));
 
