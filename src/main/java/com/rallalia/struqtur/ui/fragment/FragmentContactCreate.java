@@ -200,10 +200,21 @@ public class FragmentContactCreate extends BaseFragment {
                 break;
             // The same button creates or saves, depending on isFromEdit.
             case R.id.relCreateButton:
+                // An empty hourly rate or material markup is sent as 0. Text that is not a whole
+                // number in int range is refused with an alert.
+                int hourCost;
+                int costProcent;
+                try {
+                    hourCost = (edtHourlyRate.getText().toString().trim().length() > 0 ? Integer.parseInt(edtHourlyRate.getText().toString().trim()) : 0);
+                    costProcent = (edtMaterialMarkup.getText().toString().trim().length() > 0 ? Integer.parseInt(edtMaterialMarkup.getText().toString().trim()) : 0);
+                } catch (NumberFormatException e) {
+                    Utility.openAlertDialog(getActivity(), e.getMessage());
+                    break;
+                }
                 if (!isFromEdit) {
-                    createContactAndSentToServer();
+                    createContactAndSentToServer(hourCost, costProcent);
                 } else {
-                    updateContactAndSentToServer();
+                    updateContactAndSentToServer(hourCost, costProcent);
 
                 }
                 break;
@@ -568,16 +579,7 @@ public class FragmentContactCreate extends BaseFragment {
      * Builds the create mutation from the current field values and finishes the activity with
      * RESULT_OK and the server message if the mutation reports no errors.
      */
-    private void createContactAndSentToServer() {
-        int hourCost;
-        int costProcent;
-        try {
-            hourCost = (edtHourlyRate.getText().toString().trim().length() > 0 ? Integer.parseInt(edtHourlyRate.getText().toString().trim()) : 0);
-            costProcent = (edtMaterialMarkup.getText().toString().trim().length() > 0 ? Integer.parseInt(edtMaterialMarkup.getText().toString().trim()) : 0);
-        } catch (NumberFormatException e) {
-            Utility.openAlertDialog(getActivity(), e.getMessage());
-            return;
-        }
+    private void createContactAndSentToServer(int hourCost, int costProcent) {
         progressBar.setVisibility(View.VISIBLE);
         setEditTextFoccausable(false);
 
@@ -596,8 +598,8 @@ public class FragmentContactCreate extends BaseFragment {
         contactJson.addProperty("name", edtContactName.getText().toString().trim());
         contactJson.addProperty("orgNr", edtOrgNr.getText().toString().trim());
         contactJson.addProperty("betalningsvillkor", termsPayment);
-        // An empty field is sent as 0. Text that is not a whole number in int range was rejected
-        // with an alert at the start of this method.
+        // An empty field is sent as 0. Text that is not a whole number in int range was refused
+        // with an alert before this method was called.
         contactJson.addProperty("hourCost", hourCost);
         contactJson.addProperty("costProcent", costProcent);
 
@@ -668,17 +670,8 @@ public class FragmentContactCreate extends BaseFragment {
      * Same payload as create, plus the existing id. On success the local contact takes the values
      * that were sent, so the caller gets them back without fetching again.
      */
-    private void updateContactAndSentToServer() {
+    private void updateContactAndSentToServer(int hourCost, int costProcent) {
         Log.e("updateContact: ", "called");
-        int hourCost;
-        int costProcent;
-        try {
-            hourCost = (edtHourlyRate.getText().toString().trim().length() > 0 ? Integer.parseInt(edtHourlyRate.getText().toString().trim()) : 0);
-            costProcent = (edtMaterialMarkup.getText().toString().trim().length() > 0 ? Integer.parseInt(edtMaterialMarkup.getText().toString().trim()) : 0);
-        } catch (NumberFormatException e) {
-            Utility.openAlertDialog(getActivity(), e.getMessage());
-            return;
-        }
         progressBar.setVisibility(View.VISIBLE);
         setEditTextFoccausable(false);
         ArrayList<String> modelData = new ArrayList<>();
