@@ -292,23 +292,7 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
 
             AREditor txtCmsValue = innerView.findViewById(R.id.txtCmsValue);
 
-            // Registered on ARE_Helper rather than on this editor, so each CMS field built is
-            // chained onto the earlier ones and the focused field takes the callback. A style
-            // applied by the toolbar is caught here even when the text itself has not changed.
-            final OnFeaturedApplied previousFeaturedApplied = cmsFeaturedApplied;
-            cmsFeaturedApplied = new OnFeaturedApplied() {
-                @Override
-                public void OnFeaturedApplied() {
-                    if (previousFeaturedApplied != null) {
-                        previousFeaturedApplied.OnFeaturedApplied();
-                    }
-                    if (txtCmsValue.getARE().hasFocus()) {
-                        colBean.setValue(txtCmsValue.getHtml());
-                        addColDataToCanges(colBean);
-                    }
-                }
-            };
-            ARE_Helper.setOnFeaturedApplied(cmsFeaturedApplied);
+            chainFeaturedApplied(txtCmsValue, colBean);
 
             // The stored value is HTML; it is parsed into styled text for editing and read back
             // with getHtml().
@@ -535,22 +519,7 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
 
                             AREditor txtCmsValue = innerColView.findViewById(R.id.txtCmsValue);
 
-                            // As in setColData, this is chained onto the helper's single global
-                            // callback.
-                            final OnFeaturedApplied previousFeaturedApplied = cmsFeaturedApplied;
-                            cmsFeaturedApplied = new OnFeaturedApplied() {
-                                @Override
-                                public void OnFeaturedApplied() {
-                                    if (previousFeaturedApplied != null) {
-                                        previousFeaturedApplied.OnFeaturedApplied();
-                                    }
-                                    if (txtCmsValue.getARE().hasFocus()) {
-                                        colBean.setValue(txtCmsValue.getHtml());
-                                        addColDataToCanges(colBean);
-                                    }
-                                }
-                            };
-                            ARE_Helper.setOnFeaturedApplied(cmsFeaturedApplied);
+                            chainFeaturedApplied(txtCmsValue, colBean);
 
                             txtCmsValue.getARE().setText(checkNullValue(colBean.getValue()) ? Html.fromHtml(colBean.getValue()) : "");
                             txtCmsValue.getARE().addTextChangedListener(new TextWatcher() {
@@ -579,6 +548,28 @@ public class DocumentFormFragment extends BaseFragment implements TextView.OnEdi
                 }
             }
         }
+    }
+
+    /**
+     * Registers a CMS field on ARE_Helper rather than on its editor: each field built is chained
+     * onto the earlier ones and the focused field takes the callback. A style applied by the
+     * toolbar is caught here even when the text itself has not changed.
+     */
+    private void chainFeaturedApplied(AREditor txtCmsValue, ClsDocRowColFormat.ColsBeanX.ColBean colBean) {
+        final OnFeaturedApplied previousFeaturedApplied = cmsFeaturedApplied;
+        cmsFeaturedApplied = new OnFeaturedApplied() {
+            @Override
+            public void OnFeaturedApplied() {
+                if (previousFeaturedApplied != null) {
+                    previousFeaturedApplied.OnFeaturedApplied();
+                }
+                if (txtCmsValue.getARE().hasFocus()) {
+                    colBean.setValue(txtCmsValue.getHtml());
+                    addColDataToCanges(colBean);
+                }
+            }
+        };
+        ARE_Helper.setOnFeaturedApplied(cmsFeaturedApplied);
     }
 
     /**
