@@ -298,32 +298,12 @@ public class EditDocumentFragment extends BaseFragment {
         row.getRow().setGeneratedId(Utility.getRandomId());
       }
       item.setId(row.getRow().getGeneratedId());
-      if (to != 0) {
-        if (!Utility.checkNullValue(replacementRow.getRow().getGeneratedId())) {
-          replacementRow.getRow().setGeneratedId(Utility.getRandomId());
-        }
-        item.setBelowId(replacementRow.getRow().getGeneratedId());
-      } else {
-        item.setBelowId(null);
-      }
       item.setType("RowReorder");
       item.setCompleted(false);
       // The string "null" is sent as errorMsg, not a JSON null.
       item.setErrorMsg("null");
       item.setEnable(row.isSelected());
-      HashMap<String, JsonObject> idValues = new HashMap<>();
-      JsonObject obj = new JsonObject();
-      obj.addProperty("id", row.getRow().getId());
-      obj.addProperty("type", "row");
-      idValues.put(item.getId(), obj);
-
-      if (to != 0) {
-        obj = new JsonObject();
-        obj.addProperty("id", replacementRow.getRow().getId());
-        obj.addProperty("type", "row");
-        idValues.put(item.getBelowId(), obj);
-      }
-      item.setIdValues(idValues);
+      setRowAbove(item, row, replacementRow);
 
       item.setServerMapId(row.getRow().getId());
       changes.add(item);
@@ -331,27 +311,36 @@ public class EditDocumentFragment extends BaseFragment {
       ChangesBean item =
           changes.get(getChangeFromData(row.getRow().getId(), row.getRow().getGeneratedId(), "RowReorder"));
       item.setEnable(row.isSelected());
-      HashMap<String, JsonObject> idValues = new HashMap<>();
-      JsonObject obj = new JsonObject();
-      obj.addProperty("id", row.getRow().getId());
-      obj.addProperty("type", "row");
-      idValues.put(item.getId(), obj);
-      if (to != 0) {
-        if (!Utility.checkNullValue(replacementRow.getRow().getGeneratedId())) {
-          replacementRow.getRow().setGeneratedId(Utility.getRandomId());
-        }
-        item.setBelowId(replacementRow.getRow().getGeneratedId());
-        obj = new JsonObject();
-        obj.addProperty("id", replacementRow.getRow().getId());
-        obj.addProperty("type", "row");
-        idValues.put(item.getBelowId(), obj);
-      } else {
-        item.setBelowId(null);
-      }
-      item.setIdValues(idValues);
+      setRowAbove(item, row, replacementRow);
       changes.set(getChangeFromData(row.getRow().getId(), row.getRow().getGeneratedId(), "RowReorder"),
           item);
     }
+  }
+
+  /**
+   * Points a RowReorder change at the row now above it, or at none when the row moved first, and
+   * maps both generated ids back to their server row ids. A row above without a generated id
+   * gets a random one.
+   */
+  private void setRowAbove(ChangesBean item, ClsDocRowColFormat row, ClsDocRowColFormat replacementRow) {
+    HashMap<String, JsonObject> idValues = new HashMap<>();
+    JsonObject obj = new JsonObject();
+    obj.addProperty("id", row.getRow().getId());
+    obj.addProperty("type", "row");
+    idValues.put(item.getId(), obj);
+    if (replacementRow != null) {
+      if (!Utility.checkNullValue(replacementRow.getRow().getGeneratedId())) {
+        replacementRow.getRow().setGeneratedId(Utility.getRandomId());
+      }
+      item.setBelowId(replacementRow.getRow().getGeneratedId());
+      obj = new JsonObject();
+      obj.addProperty("id", replacementRow.getRow().getId());
+      obj.addProperty("type", "row");
+      idValues.put(item.getBelowId(), obj);
+    } else {
+      item.setBelowId(null);
+    }
+    item.setIdValues(idValues);
   }
 
   // check change is in changes list if change is available return index of change
