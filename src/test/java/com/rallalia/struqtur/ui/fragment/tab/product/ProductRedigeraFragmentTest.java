@@ -40,12 +40,7 @@ public class ProductRedigeraFragmentTest {
     public void editsThenDeletesAProductOfTheChosenProject() throws Exception {
         ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
         String name = "Spik " + System.nanoTime();
-        TestHost.rest("postProductToProject", "projectId=13&products=" + URLEncoder.encode("[{\"benamning\":\"" + name
-                + "\",\"antal\":\"3\",\"avtalspris\":\"50\",\"enhet\":\"kg\",\"extra\":\"0\",\"date\":\"2024-08-10\"}]", "UTF-8"));
-        View redigera = redigera(tabs);
-        TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
-        TestHost.pick(tabs.get(), "Altanbygge Gran");
-        RecyclerView list = redigera.findViewById(R.id.recyclerView);
+        RecyclerView list = withNewProduct(tabs, name);
 
         // FCA 7: a new amount, save
         TestHost.click(TestHost.row(list, name).findViewById(R.id.imgEdit));
@@ -90,19 +85,23 @@ public class ProductRedigeraFragmentTest {
     public void leavingBeforeADeleteIsAnsweredClosesItsProgressQuietly() throws Exception {
         ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class, TestHost.logIn(TestHost.ADMIN, "admin123")).setup();
         String name = "Skruv " + System.nanoTime();
-        TestHost.rest("postProductToProject", "projectId=13&products=" + URLEncoder.encode("[{\"benamning\":\"" + name
-                + "\",\"antal\":\"2\",\"avtalspris\":\"10\",\"enhet\":\"st\",\"extra\":\"0\",\"date\":\"2024-08-10\"}]", "UTF-8"));
-        View redigera = redigera(tabs);
-        TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
-        TestHost.pick(tabs.get(), "Altanbygge Gran");
-
-        RecyclerView list = redigera.findViewById(R.id.recyclerView);
+        RecyclerView list = withNewProduct(tabs, name);
         int row = list.getChildAdapterPosition(TestHost.row(list, name));
 
         // what the delete dialog's OK runs; the tabs close before the reply is handled
         TestHost.child(TestHost.tab(tabs.get(), ProductFragment.class), ProductRedigeraFragment.class).deleteProduct(row);
         tabs.pause().stop().destroy();
         TestHost.await(() -> saved("13", name) == null && !Utility.checkProgressOpen());
+    }
+
+    /** Adds 3 kg of a product of that name to Altanbygge Gran (13) and lists that project's products on the Redigera page. */
+    private static RecyclerView withNewProduct(ActivityController<TabActivity> tabs, String name) throws Exception {
+        TestHost.rest("postProductToProject", "projectId=13&products=" + URLEncoder.encode("[{\"benamning\":\"" + name
+                + "\",\"antal\":\"3\",\"avtalspris\":\"50\",\"enhet\":\"kg\",\"extra\":\"0\",\"date\":\"2024-08-10\"}]", "UTF-8"));
+        View redigera = redigera(tabs);
+        TestHost.click(redigera.findViewById(R.id.frmProjectSelect));
+        TestHost.pick(tabs.get(), "Altanbygge Gran");
+        return redigera.findViewById(R.id.recyclerView);
     }
 
     /** Shows the Redigera page as its tab button does. */
