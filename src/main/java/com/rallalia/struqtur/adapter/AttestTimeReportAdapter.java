@@ -24,8 +24,8 @@ import com.rallalia.struqtur.custominterface.UpdateAttestCallable;
 import com.rallalia.struqtur.custominterface.UpdateAttestValues;
 import com.rallalia.struqtur.custominterface.UpdateValueCallable;
 import com.rallalia.struqtur.modelclass.ClsPostObjectResponse;
-import com.rallalia.struqtur.modelclass.timereport.ClsEditTimeReport;
 import com.rallalia.struqtur.modelclass.timereport.attesttime.AttestTimeReportModel;
+import com.rallalia.struqtur.modelclass.timereport.attesttime.ClsEditTimeReportForAttest;
 import com.rallalia.struqtur.network.PostObject;
 import com.rallalia.struqtur.utility.Utility;
 
@@ -555,7 +555,6 @@ public class AttestTimeReportAdapter extends RecyclerView.Adapter<AttestTimeRepo
     /**
      * Builds an edit request from the five field values of one row and posts it in the background;
      * a paid report keeps its stored hours and invoiceable hours.
-     * Invalid-miles is read from the fields but not placed in the request.
      */
     private void setEditReport(String editHours, String editHoursI, String editMile, String editMileI, String workPerformed, AttestTimeReportModel timeReportModel) {
         // The trimmed field texts come from getText().toString(), so in practice only a null model
@@ -568,7 +567,7 @@ public class AttestTimeReportAdapter extends RecyclerView.Adapter<AttestTimeRepo
                 editHours = timeReportModel.getH();
                 editHoursI = timeReportModel.getHi();
             }
-            ClsEditTimeReport clsEditTimeReport = new ClsEditTimeReport();
+            ClsEditTimeReportForAttest clsEditTimeReport = new ClsEditTimeReportForAttest();
             clsEditTimeReport.setHours(editHours);
             // Only the part of the date before the first space is sent, so a value such as
             // "2023-05-04 08:00" is posted as "2023-05-04"; a date with no space is sent whole.
@@ -579,6 +578,7 @@ public class AttestTimeReportAdapter extends RecyclerView.Adapter<AttestTimeRepo
             clsEditTimeReport.setProjectId(timeReportModel.getProjectId());
             clsEditTimeReport.setHoursToInvoice(editHoursI);
             clsEditTimeReport.setMile(editMile);
+            clsEditTimeReport.setMileToInvoice(editMileI);
             clsEditTimeReport.setDoneWork(workPerformed);
 
             // The third argument is null, so this upload has no view tied to it; the callbacks

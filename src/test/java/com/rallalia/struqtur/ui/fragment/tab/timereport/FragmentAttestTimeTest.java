@@ -97,6 +97,24 @@ public class FragmentAttestTimeTest {
         TestHost.held("days").removeIf(day -> "Lackering".equals(day.get("doneWork")));
     }
 
+    @Test
+    public void anEditOfTheInvoiceableMilesIsSentWhenTheFieldIsLeft() throws Exception {
+        FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
+        TestHost.restJson("postReport", "userId=3&project=12&hours=2&mile=12&doneWork=Transport&date=" + TODAY);
+        RecyclerView reports = showWorker(attest, "Transport").getChildAt(0).findViewById(R.id.rvAttestTimeReport);
+        View report = TestHost.row(reports, "Transport");
+        TestHost.click(report.findViewById(R.id.linRowTimeReport));
+
+        EditText miles = report.findViewById(R.id.edtAttestMileI);
+        miles.requestFocus();
+        miles.setText("9");
+        miles.clearFocus();
+
+        TestHost.await(() -> "9".equals(workerDay("Transport").get("mileToInvoice").getAsString()));
+        assertEquals("12", workerDay("Transport").get("mile").getAsString());
+        TestHost.held("days").removeIf(day -> "Transport".equals(day.get("doneWork")));
+    }
+
     /** Opens the attest page, picks the worker in the user list and waits for the report with the work text. */
     private static RecyclerView showWorker(FragmentAttestTime attest, String doneWork) {
         TestHost.click(attest.getParentFragment().getView().findViewById(R.id.txtAttestTime));
