@@ -43,10 +43,9 @@ public interface KeyInterface {
     // upload status
     int UPLOADING = 2;
     /**
-     * These status codes are compared by number, so two names with equal values cannot be told
-     * apart.
+     * As a row's current_status holds them: a failed upload is 1 and a finished one 3.
      */
-    int UPLOAD_FAIL = 3;
+    int UPLOAD_FAIL = 1;
     int UPLOAD_SUCCESS = 3;
     /**
      * Separate from UPLOAD_IN_BACKGROUND, which is 2; they hold different numbers and cannot be
