@@ -110,7 +110,10 @@ public class FragmentCreateNewTodoHeading extends BaseFragment {
         Callback<CreateTodotopicResponse> getFolderCallback = new Callback<CreateTodotopicResponse>() {
             @Override
             public void success(CreateTodotopicResponse getFolderResponse, Response response) {
-
+                // The screen may be gone by the time this callback runs.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 Utility.log(getFolderResponse.toString());
 
@@ -143,6 +146,9 @@ public class FragmentCreateNewTodoHeading extends BaseFragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Restores the button and input before showing the error, so the user can try
                 // again.
                 showProgress2(false);

@@ -20,10 +20,15 @@ import com.rallalia.struqtur.ui.activity.TodoHeadingListActivity;
 import com.rallalia.struqtur.ui.activity.UserListActivity;
 import com.rallalia.struqtur.utility.Utility;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -101,6 +106,22 @@ public class FragmentCreateEditWorkTaskTest {
         create.findViewById(R.id.relCreateWorkTask).performClick();
         done(create);
         assertEquals("Slutbesiktning", todo("12", "Boka besiktningsman").get("topicName").getAsString());
+    }
+
+    @Test
+    public void leavingTheNewHeadingScreenBeforeTheReplyClosesItQuietly() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        ActivityController<FragmentContainerActivity> heading = Robolectric.buildActivity(FragmentContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class).putExtra("fragment", 32)).setup();
+        ((EditText) heading.get().findViewById(R.id.edtTopicName)).setText("Rivningsplan");
+        heading.get().findViewById(R.id.relCreateTopic).performClick();
+        heading.pause().stop().destroy();
+
+        List<Map<String, Object>> topics = TestHost.held("todotopics");
+        TestHost.await(() -> topics.stream().anyMatch(topic -> "Rivningsplan".equals(topic.get("Name"))));
+        int[] polls = {0};
+        // the reply reaches the main looper within these ten rounds
+        TestHost.await(() -> polls[0]++ == 10);
     }
 
     /** Screen 31 for the project's cached to-do with the description. */
