@@ -106,14 +106,14 @@ public class FragmentToDoList extends BaseFragment {
 
     /**
      * The list is rebuilt each time a view is created, but the adapter is only made once, so a
-     * later view keeps the first adapter's data.
+     * later view shows the first adapter's data.
      */
     private void setAdapter() {
         setMainListItem();
         if (adapter == null) {
             adapter = new RecyclerViewAdapter(arrayListMain);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
     }
 
     public void textChanged(CharSequence s) {
@@ -233,9 +233,9 @@ public class FragmentToDoList extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                if (onItemClick != null) {
-                    // getPosition is read when the click happens, so it follows any moves made by
-                    // earlier filtering.
+                // getPosition is read when the click happens, so it follows any moves made by
+                // earlier filtering; a row being removed has none and its tap is ignored.
+                if (onItemClick != null && getPosition() != RecyclerView.NO_POSITION) {
                     onItemClick.onItemClick(clsToDoListItem.get(getPosition()));
                 }
             }
@@ -246,6 +246,8 @@ public class FragmentToDoList extends BaseFragment {
             applyAndAnimateRemovals(models);
             applyAndAnimateAdditions(models);
             applyAndAnimateMovedItems(models);
+            // A row's header depends on the row above it, so every row is bound again.
+            notifyItemRangeChanged(0, clsToDoListItem.size());
         }
 
         private void applyAndAnimateRemovals(List<ClsToDoListItem> newModels) {
