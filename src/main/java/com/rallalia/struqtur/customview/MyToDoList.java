@@ -207,14 +207,14 @@ public class MyToDoList extends LinearLayout {
                             return;
                         }
 
-                        // The icon and tag flip at once, before the server answers; the empty
-                        // callbacks never undo them.
+                        // The icon and tag flip at once, before the server answers; a failed
+                        // upload flips them back.
                         if (tag.equals("0")) {
-                            postToDoStatus(clsToDoListItem.getId(), "1");
+                            postToDoStatus(clsToDoListItem.getId(), "1", imageView);
                             imageView.setTag("1");
                             Utility.giveTintEffect(imageView, Utility.getColor(getContext(), R.color.app_default_yellow));
                         } else {
-                            postToDoStatus(clsToDoListItem.getId(), "0");
+                            postToDoStatus(clsToDoListItem.getId(), "0", imageView);
                             imageView.setTag("0");
                             Utility.giveTintEffect(imageView, Utility.getColor(getContext(), R.color.app_default_gray));
                         }
@@ -233,7 +233,7 @@ public class MyToDoList extends LinearLayout {
      * Sends the status on a background thread with up to 3 tries. getContext() must be an Activity
      * or the cast fails.
      */
-    private void postToDoStatus(String topId, String status) {
+    private void postToDoStatus(String topId, String status, final ImageView imageView) {
 
         PostObject postObject = new PostObject((Activity) getContext(), null, null);
         postObject.setMaxTryOuts(3);
@@ -243,6 +243,8 @@ public class MyToDoList extends LinearLayout {
         postObject.setOnObjectUpload(new OnObjectUpload() {
             @Override
             public void onUploadFail(View view, Object object, int i) {
+                imageView.setTag(status.equals("1") ? "0" : "1");
+                Utility.giveTintEffect(imageView, Utility.getColor(getContext(), status.equals("1") ? R.color.app_default_gray : R.color.app_default_yellow));
             }
 
             @Override

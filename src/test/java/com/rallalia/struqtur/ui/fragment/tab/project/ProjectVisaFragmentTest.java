@@ -23,6 +23,9 @@ import com.rallalia.struqtur.ui.activity.ProjectListActivity;
 import com.rallalia.struqtur.ui.activity.TabActivity;
 import com.rallalia.struqtur.utility.Utility;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -160,6 +163,23 @@ public class ProjectVisaFragmentTest {
         assertEquals(31, edit.getIntExtra("fragment", -1));
         assertEquals("62", ((ClsToDoListItem) edit.getSerializableExtra("param1")).getId());
         assertEquals("11", ((ClsProjectResult) edit.getSerializableExtra("param2")).getId());
+    }
+
+    @Test
+    public void aWorkTaskTheServerRefusesToTickShowsItsOldStateAgain() throws Exception {
+        Map<String, Object> gone = new HashMap<>();
+        gone.putAll(Map.of("id", "6901", "projectId", "12", "type", "81", "description", "Täta fönster", "orderNr", "2",
+                "estimatedTime", "1", "done", "0", "created", "2024-05-01 07:00:00"));
+        TestHost.held("todos").add(gone);
+        open("RE12, Stambyte Brf Solsidan");
+        TestHost.held("todos").remove(gone);
+        View check = workTask("Täta fönster").findViewById(R.id.imgCheck);
+
+        workTask("Täta fönster").performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", check.getTag());
+        TestHost.await(() -> "0".equals(check.getTag()));
     }
 
     /** The row of the project's to-do list showing the description. */
