@@ -430,9 +430,8 @@ public class CostTypeListActivity extends BaseActivity implements SwipeRefreshLa
 
             @Override
             public void onClick(View v) {
-                if (onItemClick != null) {
-                    // getPosition can be stale or -1 while an animation runs, which may pick the
-                    // wrong item or throw.
+                // getPosition is -1 for a row being removed by a filter; its tap is ignored.
+                if (onItemClick != null && getPosition() != RecyclerView.NO_POSITION) {
                     onItemClick.onItemClick(costTypeList.get(getPosition()));
                 }
             }
