@@ -561,6 +561,9 @@ public class AttestTimeReportAdapter extends RecyclerView.Adapter<AttestTimeRepo
         // stops the request here; empty strings still go through and are posted as they are.
         if (editHours == null || editHoursI == null || editMile == null || editMileI == null || workPerformed == null || timeReportModel == null) {
             return;
+        } else if (!Utility.isInternetConnectionAvailable(activity)) {
+            // Nothing keeps this edit offline, so it is not sent as if it were.
+            Utility.openAlertDialog(activity, R.string.msg_internet_connection_not_available);
         } else {
             // A paid report keeps the stored hours, as the watchers and Done handlers do.
             if (timeReportModel.isPaid()) {

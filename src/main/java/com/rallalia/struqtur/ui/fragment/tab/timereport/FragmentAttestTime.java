@@ -634,8 +634,9 @@ public class FragmentAttestTime extends BaseFragment implements UpdateAttestCall
 
                     if (attestTimeReportModels != null) {
                         for (int j = 0; j < attestTimeReportModels.size(); j++) {
-                            // Throws NumberFormatException on a null or non-numeric hours string.
-                            totalHours += Double.parseDouble(attestTimeReportModels.get(j).getH());
+                            // Throws NumberFormatException on a null or non-numeric hours string;
+                            // a typed decimal comma is read as a point.
+                            totalHours += Double.parseDouble(attestTimeReportModels.get(j).getH().replace(',', '.'));
                         }
                     }
 

@@ -3,6 +3,7 @@ package com.rallalia.struqtur.ui.fragment.tab.timereport;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,9 +102,7 @@ public class FragmentAttestTimeTest {
     public void anEditOfTheInvoiceableMilesIsSentWhenTheFieldIsLeft() throws Exception {
         FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
         TestHost.restJson("postReport", "userId=3&project=12&hours=2&mile=12&doneWork=Transport&date=" + TODAY);
-        RecyclerView reports = showWorker(attest, "Transport").getChildAt(0).findViewById(R.id.rvAttestTimeReport);
-        View report = TestHost.row(reports, "Transport");
-        TestHost.click(report.findViewById(R.id.linRowTimeReport));
+        View report = openReport(attest, "Transport");
 
         EditText miles = report.findViewById(R.id.edtAttestMileI);
         miles.requestFocus();
@@ -113,6 +112,47 @@ public class FragmentAttestTimeTest {
         TestHost.await(() -> "9".equals(workerDay("Transport").get("mileToInvoice").getAsString()));
         assertEquals("12", workerDay("Transport").get("mile").getAsString());
         TestHost.held("days").removeIf(day -> "Transport".equals(day.get("doneWork")));
+    }
+
+    @Test
+    public void hoursWithADecimalCommaAreSavedAndSummed() throws Exception {
+        FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
+        TestHost.restJson("postReport", "userId=3&project=12&hours=2&doneWork=Gjutning&date=" + TODAY);
+        View report = openReport(attest, "Gjutning");
+
+        EditText hours = report.findViewById(R.id.edtAttestHour);
+        hours.requestFocus();
+        hours.setText("7,5");
+        hours.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        TestHost.await(() -> "7.50".equals(workerDay("Gjutning").get("hours").getAsString()) && reloaded(attest));
+        TestHost.held("days").removeIf(day -> "Gjutning".equals(day.get("doneWork")));
+    }
+
+    @Test
+    public void aFieldLeftWithoutAConnectionIsRefusedWithAnAlert() throws Exception {
+        FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
+        TestHost.restJson("postReport", "userId=3&project=12&hours=2&doneWork=Isolering&date=" + TODAY);
+        View report = openReport(attest, "Isolering");
+        TestHost.offline();
+
+        EditText hours = report.findViewById(R.id.edtAttestHour);
+        hours.requestFocus();
+        hours.setText("6");
+        hours.clearFocus();
+
+        assertEquals(attest.getString(R.string.msg_internet_connection_not_available),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("2.00", workerDay("Isolering").get("hours").getAsString());
+        TestHost.held("days").removeIf(day -> "Isolering".equals(day.get("doneWork")));
+    }
+
+    /** Shows the worker's report with the work text and opens its row. */
+    private static View openReport(FragmentAttestTime attest, String doneWork) {
+        RecyclerView reports = showWorker(attest, doneWork).getChildAt(0).findViewById(R.id.rvAttestTimeReport);
+        View report = TestHost.row(reports, doneWork);
+        TestHost.click(report.findViewById(R.id.linRowTimeReport));
+        return report;
     }
 
     /** Opens the attest page, picks the worker in the user list and waits for the report with the work text. */
