@@ -84,7 +84,8 @@ public class FragmentCreateNewTodoHeading extends BaseFragment {
      */
     private void createTopic(TodotopicTypeHyperionMutationInput object) {
 
-        if (object == null) {
+        // A visible progress bar means a create is already running, so a second tap is ignored.
+        if (object == null || progressBar.getVisibility() == View.VISIBLE) {
             return;
         }
         showProgress2(true);

@@ -124,6 +124,19 @@ public class FragmentCreateEditWorkTaskTest {
         TestHost.await(() -> polls[0]++ == 10);
     }
 
+    @Test
+    public void aSecondTapWhileTheHeadingIsCreatedMakesNoSecondHeading() throws Exception {
+        TestHost.logIn(TestHost.ADMIN, "admin123");
+        FragmentContainerActivity heading = TestHost.container(32, null);
+        ((EditText) heading.findViewById(R.id.edtTopicName)).setText("Markarbete");
+        heading.findViewById(R.id.relCreateTopic).performClick();
+        TestHost.rearmClicks();
+        heading.findViewById(R.id.relCreateTopic).performClick();
+
+        TestHost.await(heading::isFinishing);
+        assertEquals(1, TestHost.held("todotopics").stream().filter(topic -> "Markarbete".equals(topic.get("Name"))).count());
+    }
+
     /** Screen 31 for the project's cached to-do with the description. */
     private static FragmentContainerActivity edit(String projectId, String description) throws Exception {
         for (ClsToDoItems topic : Utility.getToDoList(projectId, false).getDoItemses()) {
