@@ -136,11 +136,8 @@ public class FragmentCreateNewTodoHeading extends BaseFragment {
                     intent.putExtra("response2", new Gson().toJson(getFolderResponse.getData().getTodotopicTypeHyperionMutation()));
                     intent.putExtra("response", new Gson().toJson(object));
 
-                    // The activity may be gone by the time this callback runs.
-                    if (getActivity() != null) {
-                        getActivity().setResult(Activity.RESULT_OK, intent);
-                        getActivity().finish();
-                    }
+                    getActivity().setResult(Activity.RESULT_OK, intent);
+                    getActivity().finish();
                 }
 
             }
