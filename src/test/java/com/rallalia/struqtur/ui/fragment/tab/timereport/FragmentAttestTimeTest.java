@@ -64,9 +64,7 @@ public class FragmentAttestTimeTest {
     public void anEditOfTheHoursKeepsTheReportsCostType() throws Exception {
         FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
         TestHost.restJson("postReport", "userId=3&project=12&hours=2&userCostTypeId=41&doneWork=Fogning&date=" + TODAY);
-        RecyclerView reports = showWorker(attest, "Fogning").getChildAt(0).findViewById(R.id.rvAttestTimeReport);
-        View report = TestHost.row(reports, "Fogning");
-        TestHost.click(report.findViewById(R.id.linRowTimeReport));
+        View report = openReport(attest, "Fogning");
 
         EditText hours = report.findViewById(R.id.edtAttestHour);
         hours.requestFocus();
@@ -83,9 +81,7 @@ public class FragmentAttestTimeTest {
         FragmentAttestTime attest = TestHost.timeReportPage(FragmentAttestTime.class);
         TestHost.restJson("postReport", "userId=3&project=12&hours=2&mile=0&doneWork=Lackering&date=" + TODAY);
         TestHost.held("days").stream().filter(day -> "Lackering".equals(day.get("doneWork"))).forEach(day -> day.put("payslipId", "71"));
-        RecyclerView reports = showWorker(attest, "Lackering").getChildAt(0).findViewById(R.id.rvAttestTimeReport);
-        View report = TestHost.row(reports, "Lackering");
-        TestHost.click(report.findViewById(R.id.linRowTimeReport));
+        View report = openReport(attest, "Lackering");
 
         EditText hours = report.findViewById(R.id.edtAttestHour);
         ((EditText) report.findViewById(R.id.edtAttestMile)).setText("7");
